@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface CompletionCallback {
+   void onComplete();
+
+   void onSubscribe(SubscriptionHandle handle);
+
+   void onError(Throwable error);
+}

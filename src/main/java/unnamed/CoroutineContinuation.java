@@ -1,0 +1,30 @@
+/*
+ * Serves as the continuation for a suspending operation run by a StateMachine. On each resumption,
+ * invokeSuspend stores the result, sets the label's high bit, and calls StateMachine.process again
+ * with this continuation, which reads both of them to pick up where it left off. It always reports
+ * COROUTINE_SUSPENDED to its caller.
+ */
+package unnamed;
+
+public final class CoroutineContinuation extends ContinuationBase {
+    public int label;
+    public int step;
+    public Object result;
+    public final StateMachine owner;
+
+    public CoroutineContinuation(StateMachine stateMachine, ContinuationBase completion) {
+        super(completion);
+        this.owner = stateMachine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The high bit of the label marks this call as a resumption.
+        this.label |= 0x80000000;
+        StateMachine.process(this.owner, this);
+        // Suspended is returned even though process has already run, so the caller never takes
+        // this call's return value as the result.
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

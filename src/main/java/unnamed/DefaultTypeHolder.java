@@ -1,0 +1,7 @@
+/*
+ * A final BaseHolder subtype that adds no members of its own.
+ */
+package unnamed;
+
+public final class DefaultTypeHolder extends BaseHolder {
+}

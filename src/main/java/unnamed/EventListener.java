@@ -1,0 +1,8 @@
+/*
+ * Callback that receives one EventPayload per event.
+ */
+package unnamed;
+
+public interface EventListener {
+    void onEvent(EventPayload event);
+}

@@ -1,0 +1,8 @@
+/*
+ * Contract for running a bs5 request with any number of mr5 parameters and returning a qf2.
+ */
+package unnamed;
+
+public interface RequestExecutor {
+   qf2 execute(bs5 request, mr5... parameters);
+}

@@ -1,0 +1,8 @@
+/*
+ * Mutable holder whose only field, a cm2, stays null until assigned.
+ */
+package unnamed;
+
+public final class ResultHolder {
+   public cm2 value;
+}

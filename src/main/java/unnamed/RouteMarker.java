@@ -1,0 +1,6 @@
+/*
+ * Marker interface that adds no members to gu1.
+ */
+package unnamed;
+
+public interface RouteMarker extends gu1 {}

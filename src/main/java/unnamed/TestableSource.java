@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface TestableSource {
+   boolean test(Object value);
+
+   Object get();
+}

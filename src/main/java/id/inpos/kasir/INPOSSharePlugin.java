@@ -27,14 +27,14 @@ import java.util.Locale;
 import java.util.UUID;
 
 import unnamed.BiometricCallback;
-import unnamed.BridgePlugin;
+import unnamed.PluginBase;
 import unnamed.MethodDescriptor;
 import unnamed.NativePlugin;
 import unnamed.ResultObject;
 
 /** Berbagi PNG struk dari WebView: cache-path + FileProvider internal. */
 @NativePlugin(name = "INPOSShare")
-public class INPOSSharePlugin extends BridgePlugin {
+public class INPOSSharePlugin extends PluginBase {
 
   private static final String TAG = "INPOSShare";
   /**
@@ -236,7 +236,7 @@ public class INPOSSharePlugin extends BridgePlugin {
     if (Looper.myLooper() != Looper.getMainLooper()) return false;
     try {
       Uri u = Uri.parse(getBridge().webView.getUrl());
-      return "https".equalsIgnoreCase(u.getScheme()) && "web.store.example".equalsIgnoreCase(u.getHost());
+      return "https".equalsIgnoreCase(u.getScheme()) && "app.kasir.example".equalsIgnoreCase(u.getHost());
     } catch (Exception ignored) {
       return false;
     }

@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.util.Log;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The bridge between the WebView and the native side: it holds the WebView, the registered plugins
+ * by name, and the activities that follow the page's lifecycle (hosts). The page calls a plugin
+ * through the androidBridge interface and gets the answer through window.Capacitor.fromNative.
+ */
+public class WebBundleDelegate {
+    /** The page the WebView opens first. */
+    public static final String START_URL = "https://localhost/index.html";
+    public final Activity activity;
+    public final WebView webView;
+    public final Map<String, PluginEntry> plugins = new LinkedHashMap<>();
+    public final List<Object> hosts = new ArrayList<>();
+    public final WebResponseProvider responseProvider;
+    public final WebResponseProvider interceptor;
+
+    public WebBundleDelegate(Activity activity, WebView webView, List<Class<? extends PluginBase>> pluginTypes) {
+        this.activity = activity;
+        this.webView = webView;
+        this.responseProvider = new WebResponseProvider(activity.getAssets());
+        this.interceptor = responseProvider;
+        for (Class<? extends PluginBase> type : pluginTypes) {
+            try {
+                PluginEntry entry = new PluginEntry(this, type);
+                plugins.put(entry.name, entry);
+                entry.instance.load();
+            } catch (ReflectiveOperationException error) {
+                Log.e("WebHost", "plugin_failed " + type.getName(), error);
+            }
+        }
+        webView.addJavascriptInterface(this, "androidBridge");
+    }
+
+    /** A call from the page: {callbackId, pluginId, methodName, options}. */
+    @JavascriptInterface
+    public void postMessage(String message) {
+        try {
+            JSONObject json = new JSONObject(message);
+            call(json.optString("callbackId"), json.optString("pluginId"), json.optString("methodName"), json.optJSONObject("options"));
+        } catch (Exception error) {
+            Log.w("WebHost", "bad_message " + error.getClass().getSimpleName());
+        }
+    }
+
+    /** Runs a plugin method and returns the call, answered or still pending. */
+    public BiometricCallback call(String callbackId, String pluginId, String methodName, JSONObject options) {
+        BiometricCallback call = new BiometricCallback(this, callbackId, pluginId, methodName, options);
+        PluginEntry entry = plugins.get(pluginId);
+        if (entry == null) call.reject("Plugin " + pluginId + " does not exist", "UNIMPLEMENTED", null);
+        else entry.invoke(methodName, call);
+        return call;
+    }
+
+    void sendResponse(BiometricCallback call) {
+        ResultObject response = new ResultObject().put("callbackId", call.callbackId).put("pluginId", call.pluginId)
+                .put("methodName", call.methodName).put("success", call.succeeded)
+                .put(Boolean.TRUE.equals(call.succeeded) ? "data" : "error", call.answer);
+        String script = "window.Capacitor&&window.Capacitor.fromNative(" + response + ")";
+        webView.post(() -> webView.evaluateJavascript(script, null));
+    }
+
+    /** Asks each plugin in turn whether it takes the load of url; by default the WebView loads it. */
+    public boolean shouldOverride(Uri url) {
+        for (PluginEntry entry : plugins.values()) {
+            Boolean taken = entry.instance.shouldOverrideLoad(url);
+            if (taken != null) return taken;
+        }
+        return false;
+    }
+
+    public boolean shouldOverride(String url) {
+        return shouldOverride(Uri.parse(url));
+    }
+}

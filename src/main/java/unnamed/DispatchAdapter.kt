@@ -9,21 +9,30 @@
 package unnamed
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.os.RemoteException
 import android.os.SystemClock
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import com.google.firebase.concurrent.ExecutorsRegistrar
+import com.google.firebase.installations.FirebaseInstallationsRegistrar
+import expo.modules.imagepicker.ExpoCropImageActivity
 import expo.modules.kotlin.jni.JNIFunctionBody
 import id.inpos.kasir.INPOSDeviceKeyBridge
 import id.inpos.kasir.INPOSKasirNativeActivity
 import id.inpos.kasir.INPOSPushService
+import java.io.IOException
+import java.io.OutputStream
 import java.lang.reflect.InvocationTargetException
 import java.security.KeyStore
 import java.util.HashSet
+import java.util.concurrent.CancellationException
+import java.util.concurrent.ScheduledExecutorService
 import org.json.JSONObject
 
 /** Routes each callback to the handler held in [target]; [kind] selects which handler that is. */
@@ -32,12 +41,18 @@ class DispatchAdapter(
     @JvmField val target: Any,
 ) : AsyncTransform, KeyPredicate, TargetTimeConverter, ItemSink, WebMessageHandler, CompletionCallback, ReflectiveCall,
     JNIFunctionBody, PairTransform, ResultForwarder, FutureResolver, SessionTask, ControllerCallbackTask, Consumer,
-    CombinedContext2, MatchPredicate, VoidTransform, InsetsListener, ListenerEvent
+    CombinedContext2, MatchPredicate, VoidTransform, InsetsListener, ListenerEvent, ValueMapper, StringSink, Resettable,
+    Reader, ComponentFactory, HandlerProvider, ListenerBinder, Supplier
 {
+    constructor(kind: Int) : this(kind, kind)
+
+    constructor(host: HostContext?, options: HostOptions?) : this(20)
+
     // Kind 2 sizes the view's height to the top inset, and kind 8 pads the login panel's container
     // and rebuilds on bar changes. Any other kind hands both arguments to a stored function whose
-    // result replaces the original insets.
-    override fun onApplyInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+    // result replaces the original insets, or, for a target that is no function, sets the view's
+    // margins to the system bar insets.
+    override fun onApplyWindowInsets(view: View, insets: ViewInsets): ViewInsets {
         when (kind) {
             2 -> (target as View).apply {
                 val bars = insets.impl.getInsets(129)
@@ -65,14 +80,29 @@ class DispatchAdapter(
                     rebuild()
                 }
             }
-            else -> return (target as (View, WindowInsetsCompat) -> WindowInsetsCompat).invoke(view, insets)
+            else -> if (target is Function2<*, *, *>) {
+                @Suppress("UNCHECKED_CAST")
+                return (target as (View, ViewInsets) -> ViewInsets).invoke(view, insets)
+            } else {
+                ExpoCropImageActivity.o0
+                // Inset type mask 647
+                val systemBarInsets = insets.impl.getInsets(647)
+                val params = view.layoutParams as ViewGroup.MarginLayoutParams
+                params.setMargins(
+                    systemBarInsets.left,
+                    systemBarInsets.top,
+                    systemBarInsets.right,
+                    systemBarInsets.bottom
+                )
+                view.layoutParams = params
+            }
         }
         return insets
     }
 
     // Each kind serves a different bridge, and most check frame and origin before reading the
     // payload. The default kind forwards any main-frame message.
-    override fun onPostMessage(view: WebView, message: SessionItem, uri: Uri?, isMainFrame: Boolean, replyProxy: ResultHolder2) {
+    override fun onPostMessage(view: WebView, message: IncomingMessage, uri: Uri?, isMainFrame: Boolean, replyProxy: WebCallback) {
         when (kind) {
             5 -> (target as BiometricLoginBridge).apply {
                 // Accepts only HTTPS on the default or 443 port from the fixed host, while the
@@ -128,7 +158,7 @@ class DispatchAdapter(
                     } catch (ex: Exception) {} }
                 }
             }
-            6 -> INPOSDeviceKeyBridge.handleMessage(target as INPOSDeviceKeyBridge, view, message, uri, isMainFrame, replyProxy)
+            6 -> INPOSDeviceKeyBridge.dispatchWebMessage(target as INPOSDeviceKeyBridge, view, message, uri, isMainFrame, replyProxy)
             7 -> (target as SessionBridge).apply {
                 // The URI must equal the origin string exactly, so any added path or trailing
                 // slash makes the message ignored.
@@ -443,7 +473,161 @@ class DispatchAdapter(
     }
 
     override fun invoke(listener: Any?) {
-        val holder = target as PlayerHolder
-        (listener as PlayerCallback).onEvent(holder)
+        when (kind) {
+            3 -> {
+                val releaseError = ReleaseError(
+                    "Player release timed out.",
+                    8,
+                    false
+                )
+                (listener as PlayerHolder).reportError(ErrorEvent(2, releaseError, 1003))
+            }
+            else -> if (listener is PlayerCallback) {
+                val holder = target as PlayerHolder
+                listener.onEvent(holder)
+            } else {
+                val wrapper = listener as PlayerHolder
+                wrapper.handleEvent()
+            }
+        }
+    }
+
+    override fun write(
+        message: String?
+    ) {
+        when (kind) {
+            27 -> INPOSKasirNativeActivity.postMessage(message)
+            else -> INPOSKasirNativeActivity.postDefaultMessage(message)
+        }
+    }
+
+    override fun map(input: Any?): Any? = when (kind) {
+        2 -> {
+            val source = input as RawSource
+            SourceWrapper(source)
+        }
+        19 -> {
+            val entry = input as NamedValue
+            "${entry.name}: ${entry.value}"
+        }
+        else -> {
+            val rowData = input as ContextHolder
+            rowData.prepare()
+            ListFactory.copyOf(IterableOps.transform(rowData.state.entries, IntTag(23)))
+        }
+    }
+
+    @Throws(IOException::class)
+    fun writeTo(outputStream: OutputStream) {
+        outputStream.write(ByteArray(0))
+        outputStream.flush()
+
+        try {
+            Thread.sleep(150)
+        } catch (e: InterruptedException) {
+            Thread.currentThread().interrupt()
+        }
+
+        outputStream.write(ByteArray(0))
+        outputStream.flush()
+    }
+
+    override fun read(task: Result): Any? = when (kind) {
+        8 -> 403
+        9 -> -1
+        else -> {
+            val completedTask = task as Task
+            val result = synchronized(completedTask.lock) {
+                Checks.checkState("Task is not yet complete", completedTask.isComplete)
+
+                if (completedTask.canceled) {
+                    throw CancellationException("Task is already canceled.")
+                }
+
+                if (completedTask.exception is IOException) {
+                    throw (completedTask.exception as IOException)
+                }
+
+                val failure = completedTask.exception
+                if (failure != null) {
+                    throw WrappedException(failure)
+                }
+
+                completedTask.result
+            }
+            val response = result as Bundle?
+
+            if (response == null) {
+                throw IOException("SERVICE_NOT_AVAILABLE")
+            }
+
+            val token = response.getString("registration_id")
+            if (token != null) {
+                token
+            } else {
+                val error = response.getString("unregistered")
+                if (error != null) {
+                    error
+                } else {
+                    val getError = response.getString("error")
+                    if ("" == getError) {
+                        throw IOException("INSTANCE_ID_RESET")
+                    } else if (getError != null) {
+                        throw IOException(getError)
+                    } else {
+                        Log.w("FirebaseMessaging", "Unexpected response: $response", Throwable())
+                        throw IOException("SERVICE_NOT_AVAILABLE")
+                    }
+                }
+            }
+        }
+    }
+
+    override fun components(): Array<Component> = when (kind) {
+        17 -> arrayOf(FirstComponent())
+        else -> arrayOf(DefaultComponent())
+    }
+
+    override fun create(container: ComponentContainer): Any = when (kind) {
+        0 -> {
+            ExecutorsRegistrar.b.get() as ScheduledExecutorService
+        }
+        1 -> {
+            ExecutorsRegistrar.a
+            InstanceHolder.INSTANCE
+        }
+        else -> FirebaseInstallationsRegistrar.a(container)
+    }
+
+    // On API 34, checks whether copying a bitmap to a hardware config fails
+    override fun get(): Any? {
+        var result: Boolean
+        if (Build.VERSION.SDK_INT == 34) {
+            val bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8)
+            val bitmapHw = bitmap.copy(Bitmap.Config.HARDWARE, false)
+            bitmap.recycle()
+
+            result = bitmapHw == null
+            val tag = "GainmapWorkaroundCalc"
+            if (Log.isLoggable(tag, Log.VERBOSE)) {
+                Log.v(tag, "calculateNeedsGainmapDecodeWorkaround=$result")
+            }
+            bitmapHw?.recycle()
+        } else {
+            result = false
+        }
+        return result
+    }
+
+    override fun attach(target: Any, listener: Listener) {
+        val twoWayListener =
+            ListenerAdapter(
+                listener
+            )
+        val wrapper = target as PlayerHolder
+        wrapper.attachListener(
+            twoWayListener
+        )
     }
 }
+

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library type that DispatchAdapter names (Guava); only the members it calls.
+package unnamed;
+
+public interface Function1Holder2 {
+    Object invoke(Object input);
+}

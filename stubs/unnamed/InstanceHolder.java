@@ -1,0 +1,6 @@
+// Stand-in for a renamed library type that DispatchAdapter names (Firebase components); only the members it calls.
+package unnamed;
+
+public final class InstanceHolder {
+    public static final InstanceHolder INSTANCE = new InstanceHolder();
+}

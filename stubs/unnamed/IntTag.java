@@ -1,0 +1,10 @@
+// Stand-in for a renamed library type that DispatchAdapter names (Guava); only the members it calls.
+package unnamed;
+
+public class IntTag {
+    public final int tag;
+
+    public IntTag(int tag) {
+        this.tag = tag;
+    }
+}

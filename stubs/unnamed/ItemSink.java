@@ -1,0 +1,6 @@
+// Stand-in for a renamed library type that DispatchAdapter names (media3 decoder); only the members it calls.
+package unnamed;
+
+public interface ItemSink {
+    void handle(DecoderInputBuffer buffer);
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library type that DispatchAdapter names (media3 session); only the members it calls.
+package unnamed;
+
+public interface ListenerBinder {
+    void attach(Object target, Listener listener);
+}

@@ -1,0 +1,14 @@
+// Stand-in for Capacitor (a renamed @PluginMethod): only the members the fragments call.
+package unnamed;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** Marks a plugin method that the web page can call; returnType says how it answers. */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface MethodDescriptor {
+    String returnType() default "promise";
+}

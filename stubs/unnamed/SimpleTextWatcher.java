@@ -1,0 +1,20 @@
+// Stand-in for Material Components (a renamed TextWatcherAdapter): only the members the fragments call.
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/** A text watcher whose methods do nothing until a subclass overrides them. */
+public abstract class SimpleTextWatcher implements TextWatcher {
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}

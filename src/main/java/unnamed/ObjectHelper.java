@@ -9,6 +9,13 @@ public abstract class ObjectHelper {
         return a == b || (a != null && a.equals(b));
     }
 
+    public static Object requireNonNullResult(final String message, final Object obj) {
+        if (obj == null) {
+            throw new NullPointerException(message);
+        }
+        return obj;
+    }
+
     public static ObservableHolder simpleNameOf(final Object obj) {
         return new ObservableHolder(obj.getClass().getSimpleName(), 29);
     }

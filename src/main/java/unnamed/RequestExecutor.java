@@ -4,5 +4,5 @@
 package unnamed;
 
 public interface RequestExecutor {
-   qf2 execute(bs5 request, mr5... parameters);
+   qf2 execute(ScanConfig request, ScanFilterSpec... parameters);
 }

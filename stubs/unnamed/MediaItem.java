@@ -1,0 +1,7 @@
+// Stand-in for Media3 ExoPlayer (MediaItem, renamed): only the members the fragments call.
+package unnamed;
+
+public class MediaItem {
+    /** The local configuration; set for any item that can be played. */
+    public Object source;
+}

@@ -1,0 +1,6 @@
+// Stand-in for RxJava 2 (io.reactivex.ObservableSource, renamed): only the members the fragments call.
+package unnamed;
+
+public interface ObservableSource {
+    void subscribe(Observer observer);
+}

@@ -1,0 +1,6 @@
+// Stand-in for RxAndroidBle (ScanFilter, renamed): only the members the fragments call.
+package unnamed;
+
+public class ScanFilterSpec {
+    public static final ScanFilterSpec EMPTY = new ScanFilterSpec();
+}

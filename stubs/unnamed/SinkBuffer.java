@@ -1,0 +1,5 @@
+// Stand-in for okio (okio.Buffer, renamed): only the members the fragments call.
+package unnamed;
+
+public class SinkBuffer {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Guava (Preconditions.checkState, renamed): only the members the fragments call.
+package unnamed;
+
+public class StateAssertions {
+    public static void checkState(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for AndroidX lifecycle (MutableLiveData, renamed): only the members the fragments call.
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+public class ValueHolder2 extends MutableLiveData<Object> {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Guava (com.google.common.base.Function, renamed): only the members the fragments call.
+package unnamed;
+
+public interface ValueMapper {
+    Object apply(Object value);
+}

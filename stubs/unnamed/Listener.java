@@ -1,5 +1,5 @@
-// Stand-in for a renamed library type that DispatchAdapter names (media3 Player.Listener); only the members it calls.
+// Stand-in for a renamed library class (a failed result's listener): only the members the fragments call.
 package unnamed;
 
-public interface Listener {
+public class Listener {
 }

@@ -1,6 +1,9 @@
-// Stand-in for a renamed library type that DispatchAdapter names (Guava Function); only the members it calls.
+// Stand-in for Guava (com.google.common.base.Function, renamed): only the members the fragments call;
+// DispatchAdapter implements it under the name map.
 package unnamed;
 
 public interface ValueMapper {
-    Object map(Object input);
+    Object apply(Object value);
+
+    Object map(Object value);
 }

@@ -3,12 +3,13 @@ package unnamed;
 import android.app.Activity;
 import android.net.Uri;
 import android.util.Log;
-import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,6 +28,7 @@ public class WebBundleDelegate {
     public final List<Object> hosts = new ArrayList<>();
     public final WebResponseProvider responseProvider;
     public final WebResponseProvider interceptor;
+    public final WebBridgeHost messageHost = new WebBridgeHost(this);
 
     public WebBundleDelegate(Activity activity, WebView webView, List<Class<? extends PluginBase>> pluginTypes) {
         this.activity = activity;
@@ -42,18 +44,8 @@ public class WebBundleDelegate {
                 Log.e("WebHost", "plugin_failed " + type.getName(), error);
             }
         }
-        webView.addJavascriptInterface(this, "androidBridge");
-    }
-
-    /** A call from the page: {callbackId, pluginId, methodName, options}. */
-    @JavascriptInterface
-    public void postMessage(String message) {
-        try {
-            JSONObject json = new JSONObject(message);
-            call(json.optString("callbackId"), json.optString("pluginId"), json.optString("methodName"), json.optJSONObject("options"));
-        } catch (Exception error) {
-            Log.w("WebHost", "bad_message " + error.getClass().getSimpleName());
-        }
+        WebScripts.addMessageListener(webView, "androidBridge", new HashSet<>(Arrays.asList("https://localhost",
+                "https://app.kasir.example", "https://login.kasir.example")), new DispatchAdapter(0, messageHost));
     }
 
     /** Runs a plugin method and returns the call, answered or still pending. */
@@ -66,11 +58,7 @@ public class WebBundleDelegate {
     }
 
     void sendResponse(BiometricCallback call) {
-        ResultObject response = new ResultObject().put("callbackId", call.callbackId).put("pluginId", call.pluginId)
-                .put("methodName", call.methodName).put("success", call.succeeded)
-                .put(Boolean.TRUE.equals(call.succeeded) ? "data" : "error", call.answer);
-        String script = "window.Capacitor&&window.Capacitor.fromNative(" + response + ")";
-        webView.post(() -> webView.evaluateJavascript(script, null));
+        messageHost.sendResponse(call);
     }
 
     /** Asks each plugin in turn whether it takes the load of url; by default the WebView loads it. */

@@ -39,7 +39,7 @@ public final class WebBundleServiceWorkerClient extends ServiceWorkerClient {
         try {
             if (webResourceRequest != null && "GET".equalsIgnoreCase(webResourceRequest.getMethod())) {
                 Uri url = webResourceRequest.getUrl();
-                if (url != null && "https".equals(url.getScheme()) && "app.acme.example".equals(url.getHost())) {
+                if (url != null && "https".equals(url.getScheme()) && "app.kasir.example".equals(url.getHost())) {
                     String path;
                     // A missing path becomes empty so the comparisons below never see null.
                     if (url.getPath() == null) {

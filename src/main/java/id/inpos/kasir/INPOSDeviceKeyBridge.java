@@ -36,7 +36,7 @@ import unnamed.WebFeatures;
 import unnamed.IncomingMessage;
 import unnamed.WebCallback;
 import unnamed.DispatchAdapter;
-import unnamed.WebViewHelper;
+import unnamed.WebScripts;
 
 public final class INPOSDeviceKeyBridge {
     /**
@@ -56,7 +56,7 @@ public final class INPOSDeviceKeyBridge {
         try {
             // Only this origin is given to the listener. Any registration error makes install
             // report false.
-            WebViewHelper.addMessageListener(web, "INPOSDeviceKeyNative", Collections.singleton("https://app.tokoapp.example"), new DispatchAdapter(6, this));
+            WebScripts.addMessageListener(web, "INPOSDeviceKeyNative", Collections.singleton("https://app.kasir.example"), new DispatchAdapter(6, this));
             return true;
         } catch (Exception ignored) { return false; }
     }
@@ -126,6 +126,6 @@ public final class INPOSDeviceKeyBridge {
 
     private boolean trusted(Uri uri) {
         // Scheme and host must match exactly, and the port must be absent or 443.
-        return uri != null && "https".equals(uri.getScheme()) && "app.tokoapp.example".equals(uri.getHost()) && (uri.getPort() == -1 || uri.getPort() == 443);
+        return uri != null && "https".equals(uri.getScheme()) && "app.kasir.example".equals(uri.getHost()) && (uri.getPort() == -1 || uri.getPort() == 443);
     }
 }

@@ -32,12 +32,12 @@ import unnamed.BiometricCallback;
 import unnamed.MethodDescriptor;
 import unnamed.NavContrast;
 import unnamed.NavIconsAppearance;
-import unnamed.PluginInfo;
-import unnamed.ResultData;
-import unnamed.WebPlugin;
+import unnamed.NativePlugin;
+import unnamed.PluginBase;
+import unnamed.ResultObject;
 
-@PluginInfo(name = "INPOSSystemUI")
-public class INPOSSystemUIPlugin extends WebPlugin {
+@NativePlugin(name = "INPOSSystemUI")
+public class INPOSSystemUIPlugin extends PluginBase {
     /** Window background behind the page. */
     private static final int LIGHT_PAGE_BG = 0xFFFFFFFF;
     private static final int DARK_PAGE_BG = 0xFF111315;
@@ -191,10 +191,14 @@ public class INPOSSystemUIPlugin extends WebPlugin {
             } else {
                 applySystemBars(getActivity(), false, statusColor);
             }
-            callback.resolve(new ResultData());
+            callback.resolve(new ResultObject());
         } catch (Exception exception) {
             callback.reject("System bar theme failed", null, exception);
         }
+    }
+
+    public static void setThemeOnUi(INPOSSystemUIPlugin plugin, boolean darkGlass, int statusColor, BiometricCallback callback) {
+        plugin.applyTheme(darkGlass, statusColor, callback);
     }
 
     /** Gesture navigation has no tappable bottom inset; anything else counts as 3-button. */
@@ -379,7 +383,7 @@ public class INPOSSystemUIPlugin extends WebPlugin {
             if (url == null) return null;
             String host = url.getHost();
             // The host is compared case-insensitively against a single fixed login host.
-            if (host == null || !"login.cashier.example".equalsIgnoreCase(host)) return null;
+            if (host == null || !"login.kasir.example".equalsIgnoreCase(host)) return null;
             // Only a MainActivity whose routeNativeLogin accepts the URL consumes the load; any
             // exception falls through to null.
             if (getActivity() instanceof MainActivity

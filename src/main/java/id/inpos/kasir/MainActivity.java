@@ -122,13 +122,13 @@ import unnamed.ShareWebBridge;
 import unnamed.SplashBackgroundDrawable;
 import unnamed.SplashTask;
 import unnamed.ViewInsets;
-import unnamed.WebBundle;
+import unnamed.BundleAssets;
 import unnamed.WebBundleServiceWorkerClient;
 import unnamed.WebFeatures;
 import unnamed.WebHostActivity;
-import unnamed.WebHostBridge;
+import unnamed.WebBundleDelegate;
 import unnamed.WebMatchedSplash;
-import unnamed.WebMessageRouter;
+import unnamed.DispatchAdapter;
 import unnamed.WebScripts;
 
 /**
@@ -400,7 +400,7 @@ public class MainActivity extends WebHostActivity {
         // origin set passed with it.
         if (!pushBridge.installed && WebFeatures.isSupported("WEB_MESSAGE_LISTENER")) {
             WebScripts.addMessageListener(pushView, "INPOSPushNative", Collections.singleton("https://app.kasir.example"),
-                    new WebMessageRouter(10, pushBridge));
+                    new DispatchAdapter(10, pushBridge));
             pushBridge.installed = true;
         }
         installSystemInsetsBridge();
@@ -414,7 +414,7 @@ public class MainActivity extends WebHostActivity {
         } else {
             try {
                 WebScripts.addMessageListener(biometricView, "INPOSBiometricNative",
-                        Collections.singleton("https://login.kasir.example"), new WebMessageRouter(5, biometricBridge));
+                        Collections.singleton("https://login.kasir.example"), new DispatchAdapter(5, biometricBridge));
                 biometricBridge.installed = true;
                 Log.i("INPOSBio", "secure_web_message_listener_ready");
             } catch (Exception error) {
@@ -432,7 +432,7 @@ public class MainActivity extends WebHostActivity {
         if (!printerBridge.installed && WebFeatures.isSupported("WEB_MESSAGE_LISTENER")) {
             try {
                 WebScripts.addMessageListener(printerBridge.webView, "INPOSPrinterNative",
-                        Collections.singleton("https://app.kasir.example"), new WebMessageRouter(9, printerBridge));
+                        Collections.singleton("https://app.kasir.example"), new DispatchAdapter(9, printerBridge));
                 printerBridge.installed = true;
             } catch (Exception ignored) {}
         }
@@ -441,7 +441,7 @@ public class MainActivity extends WebHostActivity {
         if (!shareBridge.installed && WebFeatures.isSupported("WEB_MESSAGE_LISTENER")) {
             try {
                 WebScripts.addMessageListener(shareBridge.webView, "INPOSShareNative", ShareWebBridge.ALLOWED_ORIGINS,
-                        new WebMessageRouter(11, shareBridge));
+                        new DispatchAdapter(11, shareBridge));
                 shareBridge.installed = true;
             } catch (Exception error) {
                 Log.w("INPOSShareWebBridge", "share_bridge_install_failed");
@@ -477,7 +477,7 @@ public class MainActivity extends WebHostActivity {
                 if ("arm64-v8a".equals(abis[index])) {
                     try {
                         WebScripts.addMessageListener(kasirView, "INPOSNativeKasir",
-                                Collections.singleton("https://app.kasir.example"), new WebMessageRouter(7, kasirBridge));
+                                Collections.singleton("https://app.kasir.example"), new DispatchAdapter(7, kasirBridge));
                         kasirBridge.installed = true;
                         kasirView.postDelayed(new KasirTask(kasirBridge, 1), 4000L);
                         INPOSKasirOta.refreshAsync(kasirBridge.activity);
@@ -777,12 +777,12 @@ public class MainActivity extends WebHostActivity {
 
     private void installWebBundle() {
         Context appContext = getApplicationContext();
-        WebHostBridge bridge = getBridge();
-        WebBundle bundle = new WebBundle(appContext);
+        WebBundleDelegate bridge = getBridge();
+        BundleAssets bundle = new BundleAssets(appContext);
         // With no routes and no root path the bundle has nothing to serve, so no client is
         // installed. ServiceWorkerController is a single process-wide instance, so the client
         // applies to every WebView in the process.
-        if (((HashMap<?, ?>) bundle.routes).isEmpty() && bundle.rootPath == null) return;
+        if (((HashMap<?, ?>) bundle.assetIndex).isEmpty() && bundle.version == null) return;
         try {
             ServiceWorkerController.getInstance().setServiceWorkerClient(new WebBundleServiceWorkerClient(bundle, bridge));
         } catch (Exception error) {
@@ -792,7 +792,7 @@ public class MainActivity extends WebHostActivity {
 
     private void installMediaPermissionBridge() {
         try {
-            WebHostBridge bridge = getBridge();
+            WebBundleDelegate bridge = getBridge();
             if (bridge == null || bridge.webView == null) return;
             // Replaces the WebView's chrome client with one that handles media permission
             // requests.

@@ -1,0 +1,11 @@
+// Stand-in for firebase-encoders / firebase-encoders-proto (AtProtobuf, renamed): only the members the fragments call.
+package unnamed;
+
+/** A field property value holding the field's tag number. */
+public class SizeHint {
+    public final int tag;
+
+    public SizeHint(int tag) {
+        this.tag = tag;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for firebase-encoders / firebase-encoders-proto (ObjectEncoder, renamed): only the members the fragments call.
+package unnamed;
+
+/** Encodes a value into an encoder context. */
+public interface sg4 {
+    void a(Object value, Object context);
+}

@@ -1,0 +1,6 @@
+// Stand-in for firebase-components (ComponentFactory, renamed): only the members the fragments call.
+package unnamed;
+
+/** Creates a component's instance. */
+public interface ComponentFactory extends mv0 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for datatransport (Encoding, renamed): only the members the fragments call.
+package unnamed;
+
+/** A payload encoding. */
+public final class Encoding {
+}

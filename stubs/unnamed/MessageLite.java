@@ -1,0 +1,6 @@
+// Stand-in for protobuf-javalite (MessageLite): only the members the fragments call.
+package unnamed;
+
+/** A protocol message. */
+public interface MessageLite {
+}

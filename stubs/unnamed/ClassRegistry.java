@@ -1,4 +1,6 @@
-// Stand-in for a renamed helper class (the renamed field-descriptor helpers that firebase-encoders-proto's generated encoders call, a StringBuilder helper and a protobuf size helper): only the members the fragments call.
+// Stand-in for an R8 synthetic string helper (renamed), the renamed field-descriptor helpers that
+// firebase-encoders-proto's generated encoders call, and a protobuf size helper: only the members the
+// fragments call.
 package unnamed;
 
 import java.util.AbstractMap;
@@ -7,14 +9,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Builds field descriptions: a type paired with its property value gives a one-entry map,
- * a number wraps a value as an entry, and a finished description is registered.
- */
-public final class ClassRegistry {
-    private static final List<Object> registered = new ArrayList<>();
+public class ClassRegistry {
+    public static String concat(StringBuilder builder, String middle, String suffix) {
+        builder.append(middle);
+        builder.append(suffix);
+        return builder.toString();
+    }
 
-    private ClassRegistry() {}
+    private static final List<Object> registered = new ArrayList<>();
 
     public static HashMap<Class<?>, Object> link(Class<?> type, Object value) {
         HashMap<Class<?>, Object> map = new HashMap<>();

@@ -31,4 +31,11 @@ public final class Utils {
             registered.add(description);
         }
     }
+
+    /** Appends text and suffix to the builder and returns its text. */
+    public static String appendAndBuild(StringBuilder builder, String text, String suffix) {
+        builder.append(text);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

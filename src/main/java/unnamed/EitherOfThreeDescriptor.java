@@ -28,8 +28,8 @@ public final class EitherOfThreeDescriptor extends ye4 {
    public final ExpectedType thirdExpectedType;
 
    public EitherOfThreeDescriptor(an6 converterProvider, cn6 eitherTypeDescriptor) {
-      q73.g("eitherTypeDescriptor", eitherTypeDescriptor);
       super();
+      q73.g("eitherTypeDescriptor", eitherTypeDescriptor);
       // The kind decides where parameters come from: a v55 kind supplies its list d, while w55 or
       // a kind equal to x55.a yield an empty list. Any other kind throws ReleaseError(14).
       y55 kind = eitherTypeDescriptor.a;

@@ -1,0 +1,6 @@
+// Stand-in for expo-audio (expo.modules.audio): only the members the fragments call.
+package expo.modules.audio;
+
+public enum AudioStreamEncoding {
+    INT16
+}

@@ -1,0 +1,13 @@
+// Stand-in for expo-audio (expo.modules.audio): only the members the fragments call.
+package expo.modules.audio;
+
+/** The shared base of AudioPlayer and AudioPlaylist. */
+public abstract class BaseAudioPlayer {
+    public boolean A0;
+
+    public void r0() {
+    }
+
+    public void s0(Object arg) {
+    }
+}

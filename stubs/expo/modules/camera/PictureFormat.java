@@ -1,0 +1,5 @@
+// Stand-in for expo-camera (expo.modules.camera): only the members the fragments call.
+package expo.modules.camera;
+
+public enum PictureFormat {
+}

@@ -1,0 +1,5 @@
+// Stand-in for expo-sharing (expo.modules.sharing): only the members the fragments call.
+package expo.modules.sharing;
+
+public enum ShareType {
+}

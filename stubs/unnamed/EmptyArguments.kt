@@ -1,0 +1,5 @@
+// Stand-in for expo-modules-core (record descriptors, renamed): only the members the fragments call.
+package unnamed
+
+/** The arguments of an annotation that takes none. */
+object EmptyArguments

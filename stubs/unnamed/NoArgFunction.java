@@ -1,0 +1,7 @@
+// Stand-in for kotlin-stdlib (kotlin.jvm.functions.Function0, renamed): only the members the fragments call.
+package unnamed;
+
+/** A function of no arguments. */
+public interface NoArgFunction {
+    Object invoke();
+}

@@ -1,0 +1,17 @@
+// Stand-in for expo-modules-core (record descriptors, renamed): only the members the fragments call.
+package unnamed;
+
+import java.util.List;
+
+/** The type of a record property: its class, whether it may be null, and its type arguments. */
+public class TypeDescriptor {
+    public final Class<?> clazz;
+    public final boolean nullable;
+    public final List<?> arguments;
+
+    public TypeDescriptor(Class<?> clazz, boolean nullable, List<?> arguments) {
+        this.clazz = clazz;
+        this.nullable = nullable;
+        this.arguments = arguments;
+    }
+}

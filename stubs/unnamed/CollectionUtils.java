@@ -1,9 +1,16 @@
-// Stand-in for kotlin-stdlib (CollectionsKt.collectionSizeOrDefault, renamed): only the members the fragments call.
+// Stand-in for kotlin-stdlib (kotlin.collections.CollectionsKt, renamed): only the members the fragments call.
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
-public final class CollectionUtils {
+public abstract class CollectionUtils {
+    public static List copyOf(List list) {
+        return new ArrayList<>(list);
+    }
+
+    /** The size of a collection, or the default for another iterable (collectionSizeOrDefault). */
     public static int sizeOrDefault(Iterable<?> iterable, int defaultSize) {
         return iterable instanceof Collection ? ((Collection<?>) iterable).size() : defaultSize;
     }

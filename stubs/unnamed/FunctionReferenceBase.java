@@ -1,19 +1,11 @@
 // Stand-in for kotlin-stdlib (kotlin.jvm.internal.FunctionReferenceImpl, renamed): only the members the fragments call.
 package unnamed;
 
-/** A reference to a function: its arity, owner, name, JVM signature and flags. */
-public class FunctionReferenceBase {
-    public final int arity;
-    public final Class owner;
-    public final String name;
-    public final String signature;
-    public final int flags;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
+/** A function reference without a bound receiver; it extends the real FunctionReferenceImpl. */
+public abstract class FunctionReferenceBase extends FunctionReferenceImpl {
     public FunctionReferenceBase(int arity, Class owner, String name, String signature, int flags) {
-        this.arity = arity;
-        this.owner = owner;
-        this.name = name;
-        this.signature = signature;
-        this.flags = flags;
+        super(arity, owner, name, signature, flags);
     }
 }

@@ -20,4 +20,8 @@ public final class Lists {
     public static List of(Object... elements) {
         return Arrays.asList(elements);
     }
+
+    public static int lastIndex(List list) {
+        return list.size() - 1;
+    }
 }

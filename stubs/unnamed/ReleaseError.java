@@ -1,11 +1,10 @@
-// Stand-in for kotlin-stdlib (kotlin.NoWhenBranchMatchedException, renamed): only the members the fragments call.
+// Stand-in for kotlin-stdlib (kotlin.NoWhenBranchMatchedException merged by R8 with a kind, renamed): only the members the fragments call.
 package unnamed;
 
-/** Thrown when no branch matched; the code names the place. */
 public class ReleaseError extends RuntimeException {
-    public final int code;
+    public final int kind;
 
-    public ReleaseError(int code) {
-        this.code = code;
+    public ReleaseError(int kind) {
+        this.kind = kind;
     }
 }

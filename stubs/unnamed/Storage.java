@@ -1,7 +1,10 @@
-// Stand-in for expo-file-system (renamed classes of expo.modules.filesystem): only the members the fragments call.
+// Stand-in for androidx.camera (a renamed feature storage): only the members the fragments call.
 package unnamed;
 
-/** A storage with the handler of its operations. */
-public abstract class Storage {
-    public abstract StorageHandler handler();
+/** Where feature state is kept. */
+public class Storage {
+    /** (expo-file-system) The handler of this storage's operations. */
+    public StorageHandler handler() {
+        throw new UnsupportedOperationException();
+    }
 }

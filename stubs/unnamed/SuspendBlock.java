@@ -2,7 +2,7 @@
 package unnamed;
 
 /** A suspend block that a sequence builder runs step by step. */
-public abstract class SuspendBlock {
+public class SuspendBlock {
     public Object create(Object value, Object completion) {
         throw new UnsupportedOperationException();
     }

@@ -8,7 +8,8 @@ class ClassDescriptor(
     val properties: Array<out Any?>,
     val decorators: Any?
 ) {
-    // The fragments name the parameters in three ways; these constructors take the other names.
+    // The fragments name the parameters in three ways and call these two forms only by name; their
+    // parameters stand in another order so that each form has its own JVM signature.
     constructor(
         clazz: Class<*>,
         annotations: Array<out Any?>,

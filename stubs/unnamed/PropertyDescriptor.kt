@@ -9,7 +9,8 @@ class PropertyDescriptor(
     val index: Int,
     val accessor: PropertyAccessor
 ) {
-    // The fragments name the parameters in three ways; these constructors take the other names.
+    // The fragments name the parameters in three ways and call these two forms only by name; their
+    // parameters stand in another order so that each form has its own JVM signature.
     constructor(
         index: Int,
         name: String,

@@ -1,0 +1,10 @@
+// Stand-in for androidx.camera (a renamed feature storage): only the members the fragments call.
+package unnamed;
+
+/** Where feature state is kept. */
+public class Storage {
+    /** (expo-file-system) The handler of this storage's operations. */
+    public StorageHandler handler() {
+        throw new UnsupportedOperationException();
+    }
+}

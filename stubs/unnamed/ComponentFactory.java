@@ -1,6 +1,8 @@
-// Stand-in for a renamed library type that DispatchAdapter names (Firebase components ComponentFactory); only the members it calls.
+// Stand-in for firebase-components (ComponentFactory, renamed; DispatchAdapter and the component
+// fragments name it): only the members the fragments call.
 package unnamed;
 
-public interface ComponentFactory {
+/** Creates a component's instance. */
+public interface ComponentFactory extends mv0 {
     Object create(ComponentContainer container);
 }

@@ -1,16 +1,29 @@
 #!/bin/bash
 # Joins the classes of every AAR (its classes.jar) and plain jar in $1/aar into
-# $1/androidx-classes.jar.
+# $1/androidx-classes.jar. Each AAR's resources go to $1/aar-res/<name>/res and its package to
+# $1/aar-res/packages.txt, so that the app's aapt run makes the R classes the AAR code reads.
+# This aapt knows neither the <id> tag nor android:lStar (API 31): ids become <item type="id">
+# and lStar is left out of the styleables.
 set -e
 out="$1"
-rm -rf "$out/joined" && mkdir -p "$out/joined"
+rm -rf "$out/joined" "$out/aar-res" && mkdir -p "$out/joined" "$out/aar-res"
+: > "$out/aar-res/packages.txt"
 for f in "$out"/aar/*; do
   case "$f" in
-    *.aar) unzip -p "$f" classes.jar > "$out/classes.tmp.jar" || continue ;;
+    *.aar) unzip -p "$f" classes.jar > "$out/classes.tmp.jar" || continue
+           name=$(basename "$f" .aar)
+           if unzip -l "$f" 'res/*' >/dev/null 2>&1; then
+             mkdir -p "$out/aar-res/$name"
+             (cd "$out/aar-res/$name" && unzip -qo "$f" 'res/*' AndroidManifest.xml)
+             pkg=$(grep -o 'package="[^"]*"' "$out/aar-res/$name/AndroidManifest.xml" | cut -d'"' -f2)
+             echo "$pkg $out/aar-res/$name/res" >> "$out/aar-res/packages.txt"
+           fi ;;
     *.jar) cp "$f" "$out/classes.tmp.jar" ;;
     *) continue ;;
   esac
   (cd "$out/joined" && unzip -oq ../classes.tmp.jar -x 'META-INF/*')
 done
+find "$out/aar-res" -path '*/res/values*' -name '*.xml' -exec sed -i -E \
+  -e 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' -e '/<attr name="android:lStar"\/>/d' {} +
 rm -f "$out/classes.tmp.jar" "$out/androidx-classes.jar"
 (cd "$out/joined" && jar cf ../androidx-classes.jar .)

@@ -2,6 +2,7 @@
  * Defers one of several notifications to a TaskHost's connection source, to be run later as a
  * Runnable. Each constructor only fixes the action code and stores the owner, ignoring its other
  * arguments, and run maps that code to a message number, payload and target before calling send.
+ * The (HostActivity, int) constructor gives it a second role: run then acts on that activity.
  */
 package unnamed;
 
@@ -15,10 +16,18 @@ public final class ActionRunnable implements Runnable {
      * Its host must be a TaskHost when run executes, or the cast throws ClassCastException.
      */
     public final KeyHasher owner;
+    /**
+     * Set only by the (HostActivity, int) constructor: 0 invalidates the host's menu, any other
+     * value runs the host's pending action.
+     */
+    public final int kind;
+    public final HostActivity host;
 
     public ActionRunnable(KeyHasher keyHasher, int number, long time) {
         this.action = 3;
         this.owner = keyHasher;
+        this.kind = 0;
+        this.host = null;
     }
 
     /**
@@ -28,26 +37,45 @@ public final class ActionRunnable implements Runnable {
     public ActionRunnable(KeyHasher keyHasher, long time, int number) {
         this.action = 4;
         this.owner = keyHasher;
+        this.kind = 0;
+        this.host = null;
     }
 
     public ActionRunnable(KeyHasher keyHasher, TrackFormat format, FormatEvaluation evaluation) {
         this.action = 6;
         this.owner = keyHasher;
+        this.kind = 0;
+        this.host = null;
     }
 
     public ActionRunnable(KeyHasher keyHasher, Object obj, int i) {
         this.action = i;
         this.owner = keyHasher;
+        this.kind = 0;
+        this.host = null;
     }
 
     public ActionRunnable(KeyHasher keyHasher, String name, long start, long duration) {
         this.action = 0;
         this.owner = keyHasher;
+        this.kind = 0;
+        this.host = null;
+    }
+
+    public ActionRunnable(HostActivity host, int which) {
+        this.action = 0;
+        this.owner = null;
+        this.kind = which;
+        this.host = host;
     }
 
     // Sends the event selected by action to the host's source.
     @Override // java.lang.Runnable
     public final void run() {
+        if (this.host != null) {
+            runHostAction();
+            return;
+        }
         int action = this.action;
         KeyHasher owner = this.owner;
         switch (action) {
@@ -104,6 +132,19 @@ public final class ActionRunnable implements Runnable {
                 sourceWrapper.send(sourceWrapper.defaultTarget(), 1017, new ListenerEvent(27));
                 return;
             }
+        }
+    }
+
+    // The androidx.activity role: acts on the HostActivity given to the (HostActivity, int)
+    // constructor.
+    public final void runHostAction() {
+        int k = this.kind;
+        if (k != 0) {
+            // any other kind runs the host's pending action
+            HostActivity.runPendingAction(this.host);
+        } else {
+            // case 0
+            this.host.invalidateMenu();
         }
     }
 }

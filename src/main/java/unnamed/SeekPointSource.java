@@ -101,12 +101,12 @@ public class SeekPointSource implements SeekMap {
 
     /**
      * Builds a type 2 source whose fixed pair repeats one point at time 0. A firstPosition of 0
-     * reuses TimePosition.ZERO.
+     * reuses TimePosition.START.
      */
     public SeekPointSource(long durationUs, long firstPosition) {
         type = 2;
         this.offsetUs = durationUs;
-        TimePosition seekPoint = firstPosition == 0 ? TimePosition.ZERO : new TimePosition(0L, firstPosition);
+        TimePosition seekPoint = firstPosition == 0 ? TimePosition.START : new TimePosition(0L, firstPosition);
         this.source = new ValuePair(seekPoint, seekPoint);
     }
     public final long offsetUs;

@@ -1,0 +1,11 @@
+// Stand-in for androidx.media3 (ExoPlayer, a renamed listener event lambda, one class for several kinds): only the members the fragments call.
+package unnamed;
+
+/** An analytics event of the given kind. */
+public class ListenerEvent {
+    public final int kind;
+
+    public ListenerEvent(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Guava (Preconditions.checkState, renamed): only the members the fragments call.
+package unnamed;
+
+public class StateChecks {
+    public static void checkState(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+}

@@ -12,4 +12,16 @@ public final class Lists {
     public static List listOf(Object[] elements) {
         return Arrays.asList(elements);
     }
+
+    public static List asList(Object[] elements) {
+        return Arrays.asList(elements);
+    }
+
+    public static List of(Object... elements) {
+        return Arrays.asList(elements);
+    }
+
+    public static int lastIndex(List list) {
+        return list.size() - 1;
+    }
 }

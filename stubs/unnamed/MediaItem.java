@@ -1,6 +1,8 @@
-// Stand-in for androidx.media3 (common, a renamed MediaItem): only the members the fragments call.
+// Stand-in for Media3 ExoPlayer (MediaItem, renamed): only the members the fragments call.
 package unnamed;
 
 /** One item of a playlist. */
 public class MediaItem {
+    /** The local configuration; set for any item that can be played. */
+    public Object source;
 }

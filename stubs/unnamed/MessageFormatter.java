@@ -1,4 +1,4 @@
-// Stand-in for kotlin-stdlib (renamed string and hash helpers): only the members the fragments call.
+// Stand-in for kotlin-stdlib (renamed string concatenation and hash helpers): only the members the fragments call.
 package unnamed;
 
 public final class MessageFormatter {
@@ -15,5 +15,9 @@ public final class MessageFormatter {
     /** (seed + text.hashCode()) * multiplier. */
     public static int combineHash(int seed, int multiplier, String text) {
         return (seed + text.hashCode()) * multiplier;
+    }
+
+    public static String join(String first, String second) {
+        return first + second;
     }
 }

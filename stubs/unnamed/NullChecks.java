@@ -25,4 +25,30 @@ public class NullChecks {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);
         }
     }
+
+    public static void checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+
+    public static void checkParam(String name, Object value) {
+        checkParameter(name, value);
+    }
+
+    public static void checkNotNullParameter(String name, Object value) {
+        checkParameter(name, value);
+    }
+
+    public static void checkValue(String expression, Object value) {
+        checkExpressionNotNull(expression, value);
+    }
+
+    public static void checkNotNullExpressionValue(String expression, Object value) {
+        checkExpressionNotNull(expression, value);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
 }

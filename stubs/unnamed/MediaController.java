@@ -1,15 +1,18 @@
-// Stand-in for androidx.media3 (session, a renamed MediaController): only the members the fragments call.
+// Stand-in for androidx.media3 (session, a renamed MediaController / Player; the name DispatchAdapter uses too): only
+// the members the fragments call.
 package unnamed;
 
-/** A controller of a session's player; the calls a single-period timeline reads. */
-public abstract class MediaController {
-    public abstract MediaItem getMediaItem();
+/** A controller of a session's player. */
+public interface MediaController {
+    void update(PlaybackParameters parameters);
 
-    public abstract boolean isDynamic();
+    MediaItem getMediaItem();
 
-    public abstract boolean isLiveStream();
+    boolean isDynamic();
 
-    public abstract boolean hasLiveConfiguration();
+    boolean isLiveStream();
 
-    public abstract long getDurationMs();
+    boolean hasLiveConfiguration();
+
+    long getDurationMs();
 }

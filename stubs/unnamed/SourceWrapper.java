@@ -1,9 +1,15 @@
-// Stand-in for androidx.media3 (ExoPlayer, a renamed analytics collector): only the members the fragments call.
+// Stand-in for okio (a renamed source wrapper, the name DispatchAdapter uses) and androidx.media3 (ExoPlayer, a renamed
+// analytics collector; the same name serves both roles): only the members the fragments call.
 package unnamed;
 
-/** Sends analytics events, each for an event target, to its listeners. */
+/** Wraps a raw source; also sends analytics events, each for an event target, to its listeners. */
 public class SourceWrapper {
+    public final RawSource source;
     public TargetConfig config = new TargetConfig();
+
+    public SourceWrapper(RawSource source) {
+        this.source = source;
+    }
 
     /** The event target for the current playing period. */
     public EventTarget defaultTarget() {

@@ -3,10 +3,7 @@ package unnamed;
 
 /** Holds sample bytes in allocations until they are discarded. */
 public class SampleDataStore {
-    /** Frees the data before absolutePosition; -1 frees nothing. */
+    /** Frees the data before absolutePosition (-1 frees nothing); this stand-in holds no data. */
     public void discardTo(long absolutePosition) {
-        if (absolutePosition != -1) {
-            throw new UnsupportedOperationException("stand-in: no sample data");
-        }
     }
 }

@@ -7,4 +7,10 @@ public class StateChecks {
             throw new IllegalStateException(message);
         }
     }
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
 }

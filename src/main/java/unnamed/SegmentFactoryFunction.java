@@ -19,7 +19,7 @@ public final class SegmentFactoryFunction extends FunctionReferenceBase implemen
         // The first argument arrives boxed; it is unboxed to a long id.
         long id = ((Number) p1).longValue();
         SegmentNode previous = (SegmentNode) p2;
-        int marker = SemaphoreConstants.initToken;
+        int marker = SemaphoreConstants.MAX_SPIN_CYCLES;
         // The new node is linked to previous and always starts with 0 for its third argument.
         return new SegmentNode(id, previous, 0);
     }

@@ -4,6 +4,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /** Emits each value by sending it into the wrapped sink. */
 public final class SuspendEmitter implements AudioScope {

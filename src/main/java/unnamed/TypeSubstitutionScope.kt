@@ -10,7 +10,7 @@ public final class TypeSubstitutionScope(
 	private final val source: Any
 ) : TypeResolver() {
 
-	public override fun get(um: TypeConstructor): TypeProjection? {
+	public override fun resolveType(um: TypeConstructor): TypeProjection? {
 
 		return if (this.kind != 0) {
 			val o = (source as Map<TypeConstructor, TypeProjection?>).get(um)

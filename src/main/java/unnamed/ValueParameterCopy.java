@@ -8,7 +8,7 @@ package unnamed;
 public final class ValueParameterCopy extends ValueParameterImpl {
    public final LazyValue wrapped;
 
-   public ValueParameterCopy(w70 owner, eu6 original, int index, hb annotations, bc4 name, lk3 type, boolean hasDefault, boolean flag1, boolean flag2, lk3 varargType, u26 source, qh2 factory) {
+   public ValueParameterCopy(w70 owner, ValueParameterImpl original, int index, hb annotations, bc4 name, lk3 type, boolean hasDefault, boolean flag1, boolean flag2, lk3 varargType, u26 source, qh2 factory) {
       super(owner, original, index, annotations, name, type, hasDefault, flag1, flag2, varargType, source);
       // The factory is passed to LazyValue here and is not stored anywhere else.
       this.wrapped = new LazyValue(factory);
@@ -24,10 +24,10 @@ public final class ValueParameterCopy extends ValueParameterImpl {
       q73.f("<get-annotations>(...)", annotations);
       lk3 type = this.getType();
       q73.f("getType(...)", type);
-      boolean hasDefault = this.v1();
+      boolean hasDefault = this.declaresDefaultValue();
       z86 factory = new z86(2, this);
       // v1 supplies the has-default flag, and q0, r0 and s0 are passed through unchanged, so only
       // owner, name and index differ from this parameter.
-      return new ValueParameterCopy(newOwner, null, newIndex, annotations, newName, type, hasDefault, this.q0, this.r0, this.s0, u26.I, factory);
+      return new ValueParameterCopy(newOwner, null, newIndex, annotations, newName, type, hasDefault, this.isCrossinline(), this.isNoinline(), this.getVarargElementType(), u26.I, factory);
    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect (kotlin.reflect.KFunction as the JVM mapping sees it, renamed): only the members the fragments call.
+package unnamed;
+
+public interface MethodSource {
+}

@@ -1,0 +1,10 @@
+// Stand-in for kotlin-stdlib (kotlin.jvm.internal.Intrinsics, renamed, name before value): only the members the fragments call.
+package unnamed;
+
+public abstract class ParameterChecks {
+    public static void checkParameter(String name, Object value) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+}

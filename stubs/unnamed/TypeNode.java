@@ -1,0 +1,6 @@
+// Stand-in for kotlin-reflect (Kotlin descriptors, org.jetbrains.kotlin.types.KotlinType, renamed): only the members the fragments call.
+package unnamed;
+
+public interface TypeNode {
+    TypeConstructor getTypeConstructor();
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect (minified, MemberScope): only the members the fragments call.
+package unnamed;
+
+public interface z34 {
+}

@@ -32,9 +32,4 @@ public final class Identifier {
     public String raw() {
         return this.name;
     }
-
-    @Override
-    public String toString() {
-        return this.name;
-    }
 }

@@ -3,13 +3,13 @@ package unnamed;
 
 /** Its types are the minified classes that the Kotlin callers name through typealiases (Annotations = hb, ...). */
 public abstract class VariableDescriptorImpl {
-    private final w70 containingDeclaration;
+    private final CallableDescriptor containingDeclaration;
     private final hb annotations;
     private final bc4 name;
     private final lk3 type;
     private final u26 source;
 
-    public VariableDescriptorImpl(w70 containingDeclaration, hb annotations, bc4 name, lk3 type, u26 source) {
+    public VariableDescriptorImpl(CallableDescriptor containingDeclaration, hb annotations, bc4 name, lk3 type, u26 source) {
         this.containingDeclaration = containingDeclaration;
         this.annotations = annotations;
         this.name = name;

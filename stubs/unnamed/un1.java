@@ -10,9 +10,4 @@ public final class un1 {
         this.symbol = symbol;
         this.kind = kind;
     }
-
-    @Override
-    public String toString() {
-        return "<" + this.symbol + '>';
-    }
 }

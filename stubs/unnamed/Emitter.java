@@ -1,5 +1,6 @@
-// Stand-in for a renamed library type that DispatchAdapter names (androidx.concurrent Completer); only the members it calls.
+// Stand-in for androidx.concurrent (futures, a renamed CallbackToFutureAdapter.Completer): only the members the fragments call.
 package unnamed;
 
+/** Completes a future. */
 public class Emitter {
 }

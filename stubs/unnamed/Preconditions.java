@@ -8,4 +8,10 @@ public abstract class Preconditions {
             throw new IllegalArgumentException();
         }
     }
+
+    public static void checkState(boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException();
+        }
+    }
 }

@@ -6,4 +6,9 @@ public class SuspendBlock {
     public Object create(Object value, Object completion) {
         throw new UnsupportedOperationException();
     }
+
+    /** The suspend function that SuspendingContinuation resumes; its body is not known. */
+    public Object run(ContinuationImpl continuation) {
+        throw new UnsupportedOperationException();
+    }
 }

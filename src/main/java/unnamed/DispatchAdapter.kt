@@ -41,7 +41,7 @@ class DispatchAdapter(
     @JvmField val target: Any,
 ) : AsyncTransform, KeyPredicate, TargetTimeConverter, ItemSink, WebMessageHandler, CompletionCallback, ReflectiveCall,
     JNIFunctionBody, PairTransform, ResultForwarder, FutureResolver, SessionTask, ControllerCallbackTask, Consumer,
-    CombinedContext2, MatchPredicate, VoidTransform, InsetsListener, ListenerEvent, ValueMapper, StringSink, Resettable,
+    CombinedContext2, MatchPredicate, VoidTransform, InsetsListener, ListenerEvent.Event, ValueMapper, StringSink, Resettable,
     Reader, ComponentFactory, HandlerProvider, ListenerBinder, Supplier
 {
     constructor(kind: Int) : this(kind, kind)
@@ -167,7 +167,7 @@ class DispatchAdapter(
                     if (action != null && (action == "open" || action.startsWith("open:"))) {
                         // If the activity is below RESUMED, the request is refused with fail and
                         // nothing is launched.
-                        if ((activity.lifecycle as androidx.lifecycle.a).c.compareTo(LifecycleState.RESUMED) < 0) {
+                        if (activity.lifecycle.currentState.compareTo(androidx.lifecycle.Lifecycle.State.RESUMED) < 0) {
                             Log.i("INPOSKasirNative", "open_ignored_background")
                             try { replyProxy.reply("fail") } catch (ex: Exception) {}
                         } else {
@@ -399,13 +399,13 @@ class DispatchAdapter(
     // sample rate of 44100 gives 22050, while with 10000 total samples any larger result becomes
     // 9999.
     override fun toTargetTime(timeUs: Long): Long {
-        val source = target as SeekPointSource
+        val source = target as WavSeekMap
         return TimeUtils.constrainValue(timeUs * source.sampleRate / 1000000L, 0L, source.totalSamples - 1L)
     }
 
     // pendingCount is raised under lock before the buffer is added.
     override fun handle(buffer: DecoderInputBuffer?) {
-        (target as AccumulatingBuffer).apply { synchronized(lock) { pendingCount++ }; add(buffer) }
+        (target as DecoderBufferQueue).apply { synchronized(lock) { pendingCount++ }; add(buffer) }
     }
 
     override fun onComplete() {
@@ -446,7 +446,7 @@ class DispatchAdapter(
     }
 
     override fun onResult(result: AnalysisResult) {
-        (target as BarcodeAnalyzer).onResult(result)
+        (target as AnalyzerCallback).onResult(result)
     }
 
     // The fetch runs on the background executor as a kind 10 task. The returned string joins the

@@ -1,0 +1,57 @@
+// Stand-in for the Chromium side of the WebView (with host.Chromium): a Robolectric shadow that
+// keeps every script evaluated into the WebView and every JavaScript interface added to it, answers
+// each evaluation's callback with "null" (there is no JavaScript engine here), and reports the load
+// progress that the page stand-in sets.
+package host;
+
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowWebView;
+
+@Implements(WebView.class)
+public class ChromiumWebViewShadow extends ShadowWebView {
+    @RealObject
+    private WebView realWebView;
+    public final List<String> scripts = new ArrayList<>();
+    public final Map<String, Object> interfaces = new LinkedHashMap<>();
+    public int progress = 100;
+
+    @Implementation
+    @Override
+    protected void evaluateJavascript(String script, ValueCallback<String> callback) {
+        super.evaluateJavascript(script, callback);
+        synchronized (scripts) {
+            scripts.add(script);
+        }
+        if (callback != null) realWebView.post(() -> callback.onReceiveValue("null"));
+    }
+
+    @Implementation
+    @Override
+    protected void addJavascriptInterface(Object object, String name) {
+        super.addJavascriptInterface(object, name);
+        interfaces.put(name, object);
+    }
+
+    @Implementation
+    protected int getProgress() {
+        return progress;
+    }
+
+    public List<String> takeScripts() {
+        synchronized (scripts) {
+            List<String> taken = new ArrayList<>(scripts);
+            scripts.clear();
+            return taken;
+        }
+    }
+}

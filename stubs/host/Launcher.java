@@ -1,0 +1,81 @@
+// Stand-in for Android's launcher (the host's part): starts MainActivity under Robolectric as the
+// launcher would, with a MAIN/LAUNCHER intent or a VIEW intent for a URI, runs the main looper for
+// a few seconds, prints what shows, then plays the page actions of a file (host.PageActions).
+// Usage: host.Launcher [--view URI] [--seconds N] [ACTIONS-FILE]
+package host;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Collections;
+import java.util.List;
+
+import id.inpos.kasir.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
+
+public final class Launcher {
+    private Launcher() {
+    }
+
+    public static void main(String[] args) {
+        for (int i = 0; i < args.length; i++) {
+            if ("--view".equals(args[i]) && i + 1 < args.length) System.setProperty("host.view", args[++i]);
+            else if ("--seconds".equals(args[i]) && i + 1 < args.length) System.setProperty("host.seconds", args[++i]);
+            else System.setProperty("host.actions", args[i]);
+        }
+        org.junit.runner.Result result = JUnitCore.runClasses(Run.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println("FAILED: " + failure.getMessage());
+            System.out.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** The intent Android's launcher sends, or a VIEW intent for uri. */
+    public static Intent launchIntent(String uri) {
+        Intent intent = uri == null
+                ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                : new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE);
+        return intent.setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName())
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    /**
+     * Starts MainActivity with intent and lets the main looper run for millis. The device the host
+     * reports is a 64-bit ARM phone, as the native cashier screen needs.
+     */
+    public static PageActions start(Intent intent, long millis) {
+        ShadowBuild.setSupportedAbis(new String[] {"arm64-v8a"});
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        PageActions page = new PageActions(controller, System.out);
+        page.idle(millis);
+        return page;
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @Config(sdk = 35, shadows = ChromiumWebViewShadow.class)
+    public static class Run {
+        @Test
+        public void launch() throws Exception {
+            String file = System.getProperty("host.actions");
+            List<String> lines = file == null ? Collections.emptyList() : Files.readAllLines(Paths.get(file), StandardCharsets.UTF_8);
+            PageActions page = start(launchIntent(System.getProperty("host.view")),
+                    Long.parseLong(System.getProperty("host.seconds", "3")) * 1000L);
+            page.dump();
+            page.play(lines);
+        }
+    }
+}

@@ -717,7 +717,7 @@ public class INPOSKasirNativeActivity extends ReactFragmentHostActivity implemen
                                             && !screen.equals("sales")
                                             && !screen.equals("return")
                                             && !screen.startsWith("sale:")) {
-                                        String screenJs = NativeBridge.buildNavigationScript(screen);
+                                        String screenJs = NativeBridge.buildNavigateScript(screen);
                                         String backJs = NativeBridge.buildBackScript(screen, from);
                                         String js = screenJs + backJs;
                                         if (!js.isEmpty()) {
@@ -921,7 +921,7 @@ public class INPOSKasirNativeActivity extends ReactFragmentHostActivity implemen
             dec.getLocationOnScreen(base);
             // Seeds the rail lock, so later inposRail rectangles close to this one snap to it.
             r = lockedRail(r, "pre");
-            rail.placeAt((FrameLayout) dec, r[0] - base[0], r[1] - base[1],
+            rail.attachTo((FrameLayout) dec, r[0] - base[0], r[1] - base[1],
                     r[2], r[3]);
             Log.i("INPOSKasirNative", "rail_pre src="
                     + (wanted != null ? "view" : "calc")
@@ -1366,7 +1366,7 @@ public class INPOSKasirNativeActivity extends ReactFragmentHostActivity implemen
                 r[0] = o[0]; r[1] = o[1];
                 r[2] = card.getWidth(); r[3] = card.getHeight();
                 r = lockedRail(r, dlg ? "dialog" : "main");
-                b.placeAt((FrameLayout) dec, r[0] - base[0],
+                b.attachTo((FrameLayout) dec, r[0] - base[0],
                         r[1] - base[1], r[2], r[3]);
                 Log.i("INPOSKasirNative", "rail_place src=view x=" + (r[0] - base[0])
                         + " y=" + (r[1] - base[1])
@@ -1384,7 +1384,7 @@ public class INPOSKasirNativeActivity extends ReactFragmentHostActivity implemen
                 r[3] = Math.round(((Number) vh).floatValue() * density);
                 // Both placement paths share one lock; the tag only labels the log line.
                 r = lockedRail(r, dlg ? "dialog-rn" : "main-rn");
-                b.placeAt((FrameLayout) dec, r[0] - base[0],
+                b.attachTo((FrameLayout) dec, r[0] - base[0],
                         r[1] - base[1], r[2], r[3]);
                 Log.i("INPOSKasirNative", "rail_place src=rn y=" + (r[1] - base[1]) + " h=" + r[3]);
             } else {
@@ -1974,5 +1974,22 @@ public class INPOSKasirNativeActivity extends ReactFragmentHostActivity implemen
     public static void fitImeInsetsFor(Window window) {
         fitImeInsets(window);
     }
+
+    // The names the helpers use for the forms above (KasirWindowListener, ActivityCallbackRunnable,
+    // NativeCallback, DispatchAdapter.write): one line each, joined to the method they stand for.
+    public static Set<Window> getTrackedWindows(INPOSKasirNativeActivity a) { return dialogWindowsOf(a); }
+    public static ArrayList<Window> getWindowOrder(INPOSKasirNativeActivity a) { return dialogStackOf(a); }
+    public static WeakHashMap<Window, BottomNavView> getPendingWindows(INPOSKasirNativeActivity a) { return navBarsOf(a); }
+    public static void refreshWindowState(INPOSKasirNativeActivity a) { holdDialogNav(a); }
+    public static void applyToWindow(INPOSKasirNativeActivity a, Window w) { styleDialogBarsFor(a, w); }
+    public static void prepareWindow(Window w) { fitImeInsetsFor(w); }
+    public static void observeWindow(INPOSKasirNativeActivity a, Window w) { preDialogNavFor(a, w); }
+    public static void deliverMapResult(INPOSKasirNativeActivity a, Map<?, ?> msg) { a.applyNav(msg); }
+    public static void deliverMapUpdate(INPOSKasirNativeActivity a, Map<?, ?> msg) { a.navUnflat(msg); }
+    public static void deliverMapEvent(INPOSKasirNativeActivity a, Map<?, ?> msg) { a.applyRail(msg); }
+    public static void A(String where, String route) { sendRailTap(where, route); }
+    public static void F(String key, String value) { share(key, value); }
+    public static void postMessage(String route) { sendDialogNavTap(route); }
+    public static void postDefaultMessage(String route) { sendMainNavTap(route); }
 
 }

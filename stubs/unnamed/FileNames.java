@@ -1,5 +1,6 @@
 // Stand-in for kotlinx.coroutines (a renamed flow helper, the name DispatchAdapter uses) and kotlin-stdlib (a renamed
-// string builder helper; the same name serves both roles): only the members the fragments call.
+// string builder helper) and the app's outlined failure log (logError / logFailure); the same name serves these
+// roles: only the members the fragments and the app call.
 package unnamed;
 
 public final class FileNames {
@@ -15,5 +16,15 @@ public final class FileNames {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
+    }
+
+    /** Logs a caught failure as a warning: the step's prefix and the failure's class name. */
+    public static void logError(String prefix, String tag, Throwable error) {
+        android.util.Log.w(tag, prefix + error.getClass().getSimpleName());
+    }
+
+    /** The same outlined warning under the name NativeBridge uses. */
+    public static void logFailure(String prefix, String tag, Throwable error) {
+        logError(prefix, tag, error);
     }
 }

@@ -67,7 +67,7 @@ public final class BiometricLoginBridge {
                 .setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256)
                 .setUserAuthenticationRequired(true).setInvalidatedByBiometricEnrollment(true);
         if (Build.VERSION.SDK_INT >= 30) {
-            KeyCompat.setBiometricAuthParams(builder);
+            KeyGenCompat.applyAuthParameters(builder);
         } else {
             // A validity of -1 means every use of the cipher needs its own authentication.
             builder.setUserAuthenticationValidityDurationSeconds(-1);
@@ -89,7 +89,7 @@ public final class BiometricLoginBridge {
     }
 
     public final void enableBiometricLogin(WebCallback webCallback, int requestId, JSONObject jSONObject) {
-        AuthManager authManager = new AuthManager(new AuthContext(activity));
+        BiometricChecker authManager = new BiometricChecker(new BiometricContext(activity));
         if (authManager.canAuthenticate(15) != 0) {
             respond(webCallback, requestId, false, null, "Daftarkan sidik jari pada pengaturan Android.");
             return;
@@ -134,7 +134,7 @@ public final class BiometricLoginBridge {
             Uri uri = Uri.parse(webView.getUrl());
             // A port of -1 means the URL names no port. The activity must also be neither
             // finishing nor destroyed.
-            if ("https".equalsIgnoreCase(uri.getScheme()) && "login.app.example".equalsIgnoreCase(uri.getHost())
+            if ("https".equalsIgnoreCase(uri.getScheme()) && "login.kasir.example".equalsIgnoreCase(uri.getHost())
                     && (uri.getPort() == -1 || uri.getPort() == 443) && !activity.isFinishing() && !activity.isDestroyed()) {
                 return true;
             }
@@ -180,7 +180,7 @@ public final class BiometricLoginBridge {
     }
 
     public final void loginWithBiometric(WebCallback webCallback, int requestId) {
-        AuthManager authManager = new AuthManager(new AuthContext(activity));
+        BiometricChecker authManager = new BiometricChecker(new BiometricContext(activity));
         if (authManager.canAuthenticate(15) != 0) {
             respond(webCallback, requestId, false, null, "Sidik jari Android tidak tersedia.");
             return;

@@ -45,6 +45,8 @@ public final class BluetoothPrinterManager {
      */
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public volatile boolean busy = false;
+    /** Set once the INPOSPrinterNative listener is added for this bridge. */
+    public boolean installed;
 
     public BluetoothPrinterManager(MainActivity activity, WebView webView) {
         this.activity = activity;
@@ -177,7 +179,7 @@ public final class BluetoothPrinterManager {
         try {
             Uri uri = Uri.parse(webView.getUrl());
             return "https".equalsIgnoreCase(uri.getScheme())
-                    && "app.vendor.example".equalsIgnoreCase(uri.getHost())
+                    && "app.kasir.example".equalsIgnoreCase(uri.getHost())
                     && (uri.getPort() == -1 || uri.getPort() == 443)
                     && !activity.isFinishing()
                     && !activity.isDestroyed();

@@ -40,7 +40,7 @@ public final class CameraPhotoHelper {
 	 * alone is not enough.
 	 */
 	public static final HashSet<String> ALLOWED_ORIGINS = new HashSet<>(Arrays.asList(
-		"https://app.tokoapp.example"
+		"https://app.kasir.example"
 	));
 
 	public final MainActivity activity;
@@ -67,6 +67,16 @@ public final class CameraPhotoHelper {
 	 */
 	public File cameraFile;
 	public boolean busy;
+	/** Set once the INPOSHelpMediaNative listener is added for this helper. */
+	public boolean installed;
+	/**
+	 * The help chat's voice-note playback: the message being played, its index and id, and the
+	 * player; stopPlayback releases the player.
+	 */
+	public Object playingItem;
+	public int playingIndex = -1;
+	public String playingId = "";
+	public android.media.MediaPlayer player;
 
 	/**
 	 * Activity-result launchers have to be registered before the activity reaches STARTED, so this
@@ -78,6 +88,18 @@ public final class CameraPhotoHelper {
 		galleryLauncher = activity.registerForActivityResult(new ResultContract(0), new PhotoResultCallback(this, 1));
 		cameraLauncher = activity.registerForActivityResult(new ResultContract(5), new PhotoResultCallback(this, 2));
 		filePickerLauncher = activity.registerForActivityResult(new ResultContract(3), new PhotoResultCallback(this, 3));
+	}
+
+	/** Stops and releases the voice-note player, if one is playing. */
+	public final void stopPlayback() {
+		final android.media.MediaPlayer current = player;
+		player = null;
+		if (current == null) return;
+		try {
+			current.stop();
+		} catch (RuntimeException ignored) {
+		}
+		current.release();
 	}
 
 	/**
@@ -282,10 +304,10 @@ public final class CameraPhotoHelper {
 		try {
 			Uri currentUrl = Uri.parse(webView.getUrl());
 			if (!"https".equalsIgnoreCase(currentUrl.getScheme()) ||
-				!"app.tokoapp.example".equalsIgnoreCase(currentUrl.getHost())) return "";
+				!"app.kasir.example".equalsIgnoreCase(currentUrl.getHost())) return "";
 			// `getPort()` is `-1` when the URL has no explicit port.
 			if (currentUrl.getPort() != -1 && currentUrl.getPort() != 443) return "";
-			return "https://app.tokoapp.example";
+			return "https://app.kasir.example";
 		} catch (Exception ex) {
 			return "";
 		}

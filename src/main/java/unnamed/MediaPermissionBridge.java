@@ -30,7 +30,7 @@ public final class MediaPermissionBridge extends ChromeClientDelegate {
             }
 
             boolean trusted;
-            if(origin != null && "https".equalsIgnoreCase(origin.getScheme()) && (host.equals("shop.example") || host.endsWith(".shop.example"))) {
+            if(origin != null && "https".equalsIgnoreCase(origin.getScheme()) && (host.equals("kasir.example") || host.endsWith(".kasir.example"))) {
                trusted = true;
             } else {
                trusted = false;

@@ -26,7 +26,7 @@ public final class NativeBridge {
      * Holds the latest bridge weakly, so static callers can reach it without keeping the activity
      * alive. Once the reference is cleared, postVisibility does nothing.
      */
-    public static WeakReference instance = new WeakReference<>(null);
+    public static WeakReference<NativeBridge> instance = new WeakReference<>(null);
     public boolean loaded;
     public boolean shown;
     public ImageView snapshotView;
@@ -37,6 +37,12 @@ public final class NativeBridge {
     public volatile BridgeState state;
     public volatile String pendingScreen;
     public volatile String pendingAction;
+    /** The screen the native cashier last opened on the page; a return to the same route is dropped. */
+    public volatile String currentScreen;
+    /** Set when the native cashier is started; the next resume handles the return once. */
+    public boolean returnPending;
+    /** The delayed restore the bridge still expects; a newer return replaces it. */
+    public KasirTask restoreTask;
     public final MainActivity activity;
     public final WebView webView;
 

@@ -57,6 +57,18 @@ public final class PrinterTask implements Runnable {
     }
 	
 	/**
+	 * MainActivity's release jobs: release 0 when the activity goes away, 1 before the native
+	 * cashier takes the printer. Both run as kind 4, which closes the sockets of both slots.
+	 */
+	public PrinterTask(BluetoothPrinterManager outer, int release) {
+		this.kind = 4;
+		target = outer;
+		payload = null;
+		enabled = release == 1;
+		code = release;
+	}
+
+	/**
 	 * Used for kinds 1 and 2; kind 0 has its own constructor.
 	 */
 	public PrinterTask(BluetoothPrinterManager outer, boolean isLabel, WebCallback cb, int id, int kind) {
@@ -139,6 +151,10 @@ public final class PrinterTask implements Runnable {
 					// this case, as the callback error.
 					current3.sendCallback(cb3, id3, null, e2.getMessage());
 				}
+				break;
+			case 4:
+				((BluetoothPrinterManager) target).closeSocket(false);
+				((BluetoothPrinterManager) target).closeSocket(true);
 				break;
 			default:
 				INPOSSystemUIPlugin plugin = (INPOSSystemUIPlugin) target;

@@ -42,7 +42,7 @@ public final class PushNotificationHelper {
         }
         try {
             Uri uri = Uri.parse(webView.getUrl());
-            return "https".equals(uri.getScheme()) && "app.nusakas.example".equals(uri.getHost());
+            return "https".equals(uri.getScheme()) && "app.kasir.example".equals(uri.getHost());
         } catch (Exception ignored) {
             return false;
         }

@@ -33,4 +33,12 @@ public class ResultObject extends JSONObject {
     public ResultObject put(String name, double value) {
         return put(name, (Object) value);
     }
+
+    public ResultObject putBoolean(String name, boolean value) {
+        return put(name, (Object) value);
+    }
+
+    public ResultObject putString(String name, String value) {
+        return put(name, (Object) value);
+    }
 }

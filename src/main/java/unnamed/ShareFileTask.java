@@ -37,7 +37,7 @@ public final class ShareFileTask implements Runnable {
      * share.
      */
     public final int action;
-    public final WebBridge bridge;
+    public final ShareWebBridge bridge;
     public final int requestId;
     public final JSONObject payload;
     public final WebCallback callback;
@@ -46,7 +46,7 @@ public final class ShareFileTask implements Runnable {
      * Builds a reply job (action 1). The payload may be null, in which case the reply carries an
      * empty data object.
      */
-    public ShareFileTask(WebBridge bridge, int requestId, JSONObject payload, WebCallback callback) {
+    public ShareFileTask(ShareWebBridge bridge, int requestId, JSONObject payload, WebCallback callback) {
         this.action = 1;
         this.bridge = bridge;
         this.requestId = requestId;
@@ -58,7 +58,7 @@ public final class ShareFileTask implements Runnable {
      * The parameter order differs from the other constructor: requestId and action come after
      * callback.
      */
-    public ShareFileTask(WebBridge bridge, JSONObject payload, WebCallback callback, int requestId, int action) {
+    public ShareFileTask(ShareWebBridge bridge, JSONObject payload, WebCallback callback, int requestId, int action) {
         this.action = action;
         this.bridge = bridge;
         this.payload = payload;
@@ -74,7 +74,7 @@ public final class ShareFileTask implements Runnable {
                 JSONObject data = payload;
                 WebCallback currentCallback = callback;
                 int id = requestId;
-                WebBridge webBridge = bridge;
+                ShareWebBridge webBridge = bridge;
                 Context context = webBridge.activity;
                 try {
                     String token = data.optString("token", "");
@@ -239,7 +239,7 @@ public final class ShareFileTask implements Runnable {
                         // The share starts later on the handler's thread, while the reply below is
                         // sent at once. So shared: true means the share was queued, not that it
                         // completed.
-                        webBridge.handler.post(new DispatchRunnable(webBridge, mime, fileUri, fileName, 8));
+                        webBridge.handler.post(new DispatchRunnable3(webBridge, mime, fileUri, fileName, 8));
                         result.put("shared", true);
                         webBridge.resolve(currentCallback, id, result);
                     }
@@ -255,7 +255,7 @@ public final class ShareFileTask implements Runnable {
                 // Sends a success reply carrying the payload back to the page.
                 int id = requestId;
                 WebCallback currentCallback = callback;
-                WebBridge webBridge = bridge;
+                ShareWebBridge webBridge = bridge;
                 Activity activity = webBridge.activity;
                 // The reply is sent only while the page has a non-empty origin and the activity is
                 // neither finishing nor destroyed. Otherwise it is skipped without notice.
@@ -280,7 +280,7 @@ public final class ShareFileTask implements Runnable {
                 WebCallback currentCallback = callback;
                 int id = requestId;
                 String imageName = "struk-inpos.png";
-                WebBridge webBridge = bridge;
+                ShareWebBridge webBridge = bridge;
                 Context context = webBridge.activity;
                 try {
                     String base64 = data.optString("base64", "");
@@ -302,10 +302,10 @@ public final class ShareFileTask implements Runnable {
                         webBridge.reject(currentCallback, id, "Ukuran PNG tidak valid.");
                         return;
                     }
-                    // The first 8 bytes must equal WebBridge.PNG_SIGNATURE, because the data URL
+                    // The first 8 bytes must equal ShareWebBridge.PNG_SIGNATURE, because the data URL
                     // prefix alone does not prove the format.
                     for (int i = 0; i < 8; i++) {
-                        byte[] signature = WebBridge.PNG_SIGNATURE;
+                        byte[] signature = ShareWebBridge.PNG_SIGNATURE;
                         if (png[i] != signature[i]) {
                             webBridge.reject(currentCallback, id, "Format gambar harus PNG.");
                             return;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import androidx.fragment.app.FragmentActivity;
+
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  * An activity whose content is one WebView run through a WebBundleDelegate. Subclasses register
  * their plugins before super.onCreate; getBridge() is there from then on.
  */
-public class WebHostActivity extends FragmentActivity {
+public class WebHostActivity extends ActivityContext {
     private final List<Class<? extends PluginBase>> pluginTypes = new ArrayList<>();
     private WebBundleDelegate bridge;
 

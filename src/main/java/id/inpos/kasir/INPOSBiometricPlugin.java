@@ -52,9 +52,9 @@ import unnamed.EnrollTask;
 import unnamed.BiometricChecker;
 import unnamed.AppCompatColorResources;
 import unnamed.KeyGenCompat;
-import unnamed.BundleAssets;
+import androidx.biometric.BiometricPrompt;
 import unnamed.CryptoParams;
-import unnamed.BridgePlugin;
+import unnamed.PluginBase;
 import unnamed.BiometricCallback;
 import unnamed.PromptBuilder;
 import unnamed.BiometricContext;
@@ -64,10 +64,10 @@ import unnamed.PromptSettings;
 import unnamed.WebViewCallable;
 import unnamed.ResultObject;
 import unnamed.BiometricSuccessCallback;
-import unnamed.PluginInfo;
+import unnamed.NativePlugin;
 
-@PluginInfo(name = "INPOSBiometric")
-public class INPOSBiometricPlugin extends BridgePlugin {
+@NativePlugin(name = "INPOSBiometric")
+public class INPOSBiometricPlugin extends PluginBase {
     /**
      * One private preferences file holds the three stored fields.
      */
@@ -229,7 +229,7 @@ public class INPOSBiometricPlugin extends BridgePlugin {
             }
             if (webUrl == null) return false;
             Uri uri = Uri.parse(webUrl);
-            return "https".equalsIgnoreCase(uri.getScheme()) && "login.tokoapp.example".equalsIgnoreCase(uri.getHost()) && (uri.getPort() == -1 || uri.getPort() == 443);
+            return "https".equalsIgnoreCase(uri.getScheme()) && "login.kasir.example".equalsIgnoreCase(uri.getHost()) && (uri.getPort() == -1 || uri.getPort() == 443);
         } catch (Exception e) {
             return false;
         }
@@ -319,7 +319,7 @@ public class INPOSBiometricPlugin extends BridgePlugin {
         try {
             // The prompt is bound to the cipher through BundleAssets. Results arrive on the main
             // executor at an AuthResultCallback that holds the call and the follow-up.
-            new FieldHolder(fragmentActivity, AppCompatColorResources.getMainExecutor(fragmentActivity), new AuthResultCallback(this, call, authOptions)).authenticate(prompt(title), new BundleAssets(cipher));
+            new FieldHolder(fragmentActivity, AppCompatColorResources.getMainExecutor(fragmentActivity), new AuthResultCallback(this, call, authOptions)).authenticate(prompt(title), new BiometricPrompt.CryptoObject(cipher));
         } catch (Exception e) {
             call.reject("Sidik jari gagal dibuka. Gunakan login PIN biasa.", "BIOMETRIC_ERROR", null);
         }

@@ -57,7 +57,7 @@ public final class INPOSPushService extends FirebaseMessagingService {
   private static final String CHANNEL_VOICE = "inpos_broadcast_voice_v1";
   private static final String CHANNEL_SOUND = "inpos_broadcast_sound_v6_native";
   /**
-   * Process-wide foreground flag written through setForeground; onMessageReceived reads it several
+   * Process-wide foreground flag written through setAppForeground; onMessageReceived reads it several
    * times and speakFromMessage reads it again after the delay, so a change between reads can lead
    * to a different path.
    */
@@ -69,13 +69,14 @@ public final class INPOSPushService extends FirebaseMessagingService {
   private static volatile TextToSpeech activeTts;
 
   public static boolean isForeground() { return APP_FOREGROUND.get(); }
-  public static void setForeground(boolean foreground) { APP_FOREGROUND.set(foreground); }
+  // Named apart from Service.setForeground(boolean), which the platform declares final.
+  public static void setAppForeground(boolean foreground) { APP_FOREGROUND.set(foreground); }
   /**
    * Null or empty tokens are ignored, so an earlier saved token survives; getToken returns an
    * empty string when no token was ever saved.
    */
   public static void saveToken(Context context, String token) { if (token != null && !token.isEmpty()) context.getSharedPreferences(PREFS, MODE_PRIVATE).edit().putString(TOKEN, token).apply(); }
-  public static String getToken(Context context) { return context.getSharedPreferences(PREFS, MODE_PRIVATE).getString(TOKEN, ""); }
+  public static String getSavedToken(Context context) { return context.getSharedPreferences(PREFS, MODE_PRIVATE).getString(TOKEN, ""); }
   public static void setVoice(Context context, boolean approved) { context.getSharedPreferences(PREFS, MODE_PRIVATE).edit().putBoolean(VOICE_ON, approved).apply(); }
   public static boolean voiceEnabled(Context context) { return context.getSharedPreferences(PREFS, MODE_PRIVATE).getBoolean(VOICE_ON, false); }
 

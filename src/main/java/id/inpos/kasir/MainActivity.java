@@ -75,14 +75,14 @@ import unnamed.AppWebViewListener;
 import unnamed.ArgTask;
 import unnamed.AutoUpdater;
 import unnamed.BackCallback;
-import unnamed.BiometricWebBridge;
+import unnamed.BiometricLoginBridge;
 import unnamed.ClickAction;
 import unnamed.CrashDiagnostics;
 import unnamed.CrashHandler;
-import unnamed.EdgeInsets;
+import androidx.core.graphics.Insets;
 import unnamed.EdgeToEdge;
 import unnamed.HelpMediaMessageListener;
-import unnamed.HelpMediaWebBridge;
+import unnamed.CameraPhotoHelper;
 import unnamed.IndexedTask;
 import unnamed.InsetsListenerSupport;
 import unnamed.InsetsSnapshotBuilder;
@@ -94,7 +94,7 @@ import unnamed.InsetsSnapshotBuilder35;
 import unnamed.InsetsSnapshotBuilder36;
 import unnamed.InsetsSnapshotBuilderLegacy;
 import unnamed.InsetsSnapshotImpl;
-import unnamed.KasirNativeBridge;
+import unnamed.NativeBridge;
 import unnamed.KasirTask;
 import unnamed.KeyboardAnimationCallback;
 import unnamed.LaunchChecks;
@@ -102,22 +102,23 @@ import unnamed.LaunchSetup;
 import unnamed.LaunchSplashScreen;
 import unnamed.LaunchSplashScreen31;
 import unnamed.LoginRouteCallback;
-import unnamed.MediaPermissionChromeClient;
+import unnamed.MainActivityTask;
+import unnamed.MediaPermissionBridge;
 import unnamed.NativeLogin;
-import unnamed.NativeNavBar;
+import unnamed.BottomNavView;
 import unnamed.NativeNavJsInterface;
-import unnamed.NativeRail;
-import unnamed.NavSnapJsInterface;
+import unnamed.BottomNavView2;
+import unnamed.PaintBridge;
 import unnamed.NavState;
 import unnamed.PairedTask;
 import unnamed.PlatformApis;
 import unnamed.PluginBase;
 import unnamed.PluginEntry;
 import unnamed.PrinterTask;
-import unnamed.PrinterWebBridge;
-import unnamed.PushManager;
-import unnamed.PushWebBridge;
-import unnamed.RailState;
+import unnamed.BluetoothPrinterManager;
+import unnamed.PushNotificationHelper;
+import unnamed.ResultSender;
+import unnamed.KasirUiState;
 import unnamed.ShareWebBridge;
 import unnamed.SplashBackgroundDrawable;
 import unnamed.SplashTask;
@@ -164,13 +165,13 @@ public class MainActivity extends WebHostActivity {
     private static final int NAV_SNAP_DP = 62;
     private static final int NAV_SNAP_EXTRA_DP = 28;
     private AutoUpdater autoUpdater;
-    private BiometricWebBridge biometricWebBridge;
-    private PrinterWebBridge printerWebBridge;
+    private BiometricLoginBridge biometricWebBridge;
+    private BluetoothPrinterManager printerWebBridge;
     private ShareWebBridge shareWebBridge;
-    private HelpMediaWebBridge helpMediaWebBridge;
-    private PushManager pushManager;
-    private PushWebBridge pushWebBridge;
-    private KasirNativeBridge kasirNativeBridge;
+    private CameraPhotoHelper helpMediaWebBridge;
+    private PushNotificationHelper pushManager;
+    private ResultSender pushWebBridge;
+    private NativeBridge kasirNativeBridge;
     private INPOSDeviceKeyBridge deviceKeyBridge;
     private NativeLogin nativeLogin;
     private INPOSOfflineStateBridge offlineStateBridge;
@@ -248,13 +249,13 @@ public class MainActivity extends WebHostActivity {
      * treated as closed.
      */
     private int keyboardInsetPx = 0;
-    private NativeNavBar nativeBar = null;
+    private BottomNavView nativeBar = null;
     /**
      * The drawn state last reported to the page. inposNativeNavDrawn is only called when this
      * changes, not on every layout update.
      */
     private boolean nativeDrawnSent = false;
-    private NativeRail nativeRail = null;
+    private BottomNavView2 nativeRail = null;
     private boolean railDrawnSent = false;
     /**
      * The captured bottom strip. It is recycled only when the next capture starts, so hiding the
@@ -391,21 +392,21 @@ public class MainActivity extends WebHostActivity {
         INPOSPushService.initializeChannels(this);
         LaunchSetup.run(this);
         LaunchChecks.run(this);
-        pushManager = new PushManager(this);
+        pushManager = new PushNotificationHelper(this);
         WebView pushView = getBridge().webView;
-        PushWebBridge pushBridge = new PushWebBridge(this, pushView);
+        ResultSender pushBridge = new ResultSender(this, pushView);
         pushWebBridge = pushBridge;
         // Each bridge object carries its own installed flag. A message listener is only added when
         // the WebView supports WEB_MESSAGE_LISTENER, and it only accepts messages from the single
         // origin set passed with it.
-        if (!pushBridge.installed && WebFeatures.isSupported("WEB_MESSAGE_LISTENER")) {
+        if (!pushBridge.loaded && WebFeatures.isSupported("WEB_MESSAGE_LISTENER")) {
             WebScripts.addMessageListener(pushView, "INPOSPushNative", Collections.singleton("https://app.kasir.example"),
                     new WebMessageRouter(10, pushBridge));
-            pushBridge.installed = true;
+            pushBridge.loaded = true;
         }
         installSystemInsetsBridge();
         WebView biometricView = getBridge().webView;
-        BiometricWebBridge biometricBridge = new BiometricWebBridge(this, biometricView);
+        BiometricLoginBridge biometricBridge = new BiometricLoginBridge(this, biometricView);
         biometricWebBridge = biometricBridge;
         // The biometric bridge listens only to the login origin, unlike the push and printer
         // bridges, which listen to the app origin.
@@ -415,7 +416,7 @@ public class MainActivity extends WebHostActivity {
             try {
                 WebScripts.addMessageListener(biometricView, "INPOSBiometricNative",
                         Collections.singleton("https://login.kasir.example"), new WebMessageRouter(5, biometricBridge));
-                biometricBridge.installed = true;
+                biometricBridge.initialized = true;
                 Log.i("INPOSBio", "secure_web_message_listener_ready");
             } catch (Exception error) {
                 Log.w("INPOSBio", "secure_web_message_listener_failed");
@@ -427,7 +428,7 @@ public class MainActivity extends WebHostActivity {
         offlineStateBridge.setTrustedTopUrl(getBridge().webView.getUrl());
         deviceKeyBridge = new INPOSDeviceKeyBridge(getBridge().webView);
         deviceKeyBridge.install();
-        PrinterWebBridge printerBridge = new PrinterWebBridge(this, getBridge().webView);
+        BluetoothPrinterManager printerBridge = new BluetoothPrinterManager(this, getBridge().webView);
         printerWebBridge = printerBridge;
         if (!printerBridge.installed && WebFeatures.isSupported("WEB_MESSAGE_LISTENER")) {
             try {
@@ -447,11 +448,11 @@ public class MainActivity extends WebHostActivity {
                 Log.w("INPOSShareWebBridge", "share_bridge_install_failed");
             }
         }
-        HelpMediaWebBridge helpBridge = new HelpMediaWebBridge(this, getBridge().webView);
+        CameraPhotoHelper helpBridge = new CameraPhotoHelper(this, getBridge().webView);
         helpMediaWebBridge = helpBridge;
         if (!helpBridge.installed && WebFeatures.isSupported("WEB_MESSAGE_LISTENER")) {
             try {
-                WebScripts.addMessageListener(helpBridge.webView, "INPOSHelpMediaNative", HelpMediaWebBridge.ALLOWED_ORIGINS,
+                WebScripts.addMessageListener(helpBridge.webView, "INPOSHelpMediaNative", CameraPhotoHelper.ALLOWED_ORIGINS,
                         new HelpMediaMessageListener(helpBridge, 0));
                 helpBridge.installed = true;
             } catch (Exception error) {
@@ -459,13 +460,13 @@ public class MainActivity extends WebHostActivity {
             }
         }
         WebView kasirView = getBridge().webView;
-        KasirNativeBridge kasirBridge = new KasirNativeBridge(this, kasirView);
+        NativeBridge kasirBridge = new NativeBridge(this, kasirView);
         kasirNativeBridge = kasirBridge;
         // The bridge is only installed when a WebView is present and at least one supported ABI is
         // 64-bit ARM. After installation, a KasirTask is posted 4 s later and
         // INPOSKasirOta.refreshAsync starts. An install failure is logged with the exception's
         // class name only.
-        if (!kasirBridge.installed && kasirView != null && WebFeatures.isSupported("WEB_MESSAGE_LISTENER")) {
+        if (!kasirBridge.loaded && kasirView != null && WebFeatures.isSupported("WEB_MESSAGE_LISTENER")) {
             // The native cashier bridge is only installed on 64-bit ARM devices.
             String[] abis = Build.SUPPORTED_ABIS;
             int index = 0;
@@ -478,7 +479,7 @@ public class MainActivity extends WebHostActivity {
                     try {
                         WebScripts.addMessageListener(kasirView, "INPOSNativeKasir",
                                 Collections.singleton("https://app.kasir.example"), new WebMessageRouter(7, kasirBridge));
-                        kasirBridge.installed = true;
+                        kasirBridge.loaded = true;
                         kasirView.postDelayed(new KasirTask(kasirBridge, 1), 4000L);
                         INPOSKasirOta.refreshAsync(kasirBridge.activity);
                     } catch (Exception error) {
@@ -495,7 +496,7 @@ public class MainActivity extends WebHostActivity {
         // These three objects are exposed under fixed global names. Unlike the message listeners
         // above, the JavaScript interfaces carry no origin set.
         getBridge().webView.addJavascriptInterface(offlineStateBridge, "INPOSOfflineState");
-        getBridge().webView.addJavascriptInterface(new NavSnapJsInterface(this), "INPOSNavSnap");
+        getBridge().webView.addJavascriptInterface(new PaintBridge(this), "INPOSNavSnap");
         getBridge().webView.addJavascriptInterface(new NativeNavJsInterface(this), "INPOSNativeNav");
         // Removes any marker tokens already present before appending the current version and, for
         // the test package, the test token. Without that removal, a second pass over the same
@@ -525,7 +526,7 @@ public class MainActivity extends WebHostActivity {
         }
         // Native login resumes only while its overlay is on screen.
         if (nativeLogin != null && nativeLogin.overlay != null) nativeLogin.resume();
-        INPOSPushService.setForeground(true);
+        INPOSPushService.setAppForeground(true);
         AutoUpdater updater = this.autoUpdater;
         if (updater != null) {
             MainActivity host = updater.activity;
@@ -573,9 +574,9 @@ public class MainActivity extends WebHostActivity {
             }
         }
         if (pushManager != null && getBridge() != null) {
-            pushManager.refresh(getBridge().webView);
+            pushManager.setupPushNotifications(getBridge().webView);
         }
-        KasirNativeBridge kasirBridge = this.kasirNativeBridge;
+        NativeBridge kasirBridge = this.kasirNativeBridge;
         if (kasirBridge != null) {
             View hostView = kasirBridge.webView;
             // The WebView may have been hidden while the native cashier was in front. It is shown
@@ -584,16 +585,16 @@ public class MainActivity extends WebHostActivity {
                 kasirBridge.webView.setVisibility(View.VISIBLE);
                 Log.i("INPOSKasirNative", "host_web_shown resume");
             }
-            if (kasirBridge.snapshot != null && kasirBridge.webView != null) {
+            if (kasirBridge.snapshotView != null && kasirBridge.webView != null) {
                 // The snapshot overlay is removed in one of two ways: a restore task posted after
                 // 600 ms, or a removal task posted after 700 ms together with a task posted at
                 // once that gets a reference to it.
-                if (kasirBridge.restoreDelayed) {
+                if (kasirBridge.snapshotting) {
                     KasirTask restore = kasirBridge.restoreTask = new KasirTask(kasirBridge, 0);
                     kasirBridge.webView.postDelayed(new PairedTask(28, kasirBridge, restore), 600L);
                 } else {
                     View webView = kasirBridge.webView;
-                    ImageView snapshot = kasirBridge.snapshot;
+                    ImageView snapshot = kasirBridge.snapshotView;
                     if (snapshot != null && webView != null) {
                         ArgTask removeSnapshot = new ArgTask(0, kasirBridge, snapshot);
                         webView.postDelayed(removeSnapshot, 700L);
@@ -606,7 +607,7 @@ public class MainActivity extends WebHostActivity {
             // theme and toast to apply.
             if (kasirBridge.returnPending && kasirBridge.webView != null) {
                 kasirBridge.returnPending = false;
-                Object exit = KasirNativeBridge.takeValue("inposKasirExit");
+                Object exit = NativeBridge.takeExitState("inposKasirExit");
                 boolean openWebKasir = "web".equals(exit);
                 String route;
                 // An exit value of the form "go:<route>|<arg>" is split at the first '|'. For
@@ -633,14 +634,14 @@ public class MainActivity extends WebHostActivity {
                 // A route equal to the last one the native side recorded is dropped, so the page
                 // does not navigate to the screen it already shows. lastRoute is cleared
                 // afterwards in every case.
-                if (!route.isEmpty() && route.equals(kasirBridge.lastRoute)) {
+                if (!route.isEmpty() && route.equals(kasirBridge.currentScreen)) {
                     route = "";
                 }
-                kasirBridge.lastRoute = null;
-                Object railMode = KasirNativeBridge.takeValue("inposRailMode");
+                kasirBridge.currentScreen = null;
+                Object railMode = NativeBridge.takeExitState("inposRailMode");
                 boolean railBottom = "bottom".equals(railMode);
                 boolean railLeft = "left".equals(railMode);
-                Object toast = KasirNativeBridge.takeValue("inposToast");
+                Object toast = NativeBridge.takeExitState("inposToast");
                 String toastScript;
                 // JSONObject.quote turns the toast text into a valid JavaScript string literal.
                 // The toast is shown 150 ms after the other statements.
@@ -650,7 +651,7 @@ public class MainActivity extends WebHostActivity {
                 } else {
                     toastScript = "";
                 }
-                Object themeSet = KasirNativeBridge.takeValue("inposThemeSet");
+                Object themeSet = NativeBridge.takeExitState("inposThemeSet");
                 String theme = themeSet instanceof String ? (String) themeSet : "";
                 // Every statement has its own try block, so a missing page function does not stop
                 // the ones after it. Order: sync checks, rail switch, theme, web cashier, route,
@@ -661,10 +662,10 @@ public class MainActivity extends WebHostActivity {
                         : "")
                         .append(railLeft
                         ? ";try{if(!document.documentElement.classList.contains('inpos-tablet-rail-mode')){var b=document.querySelector('.mobile-bottom .inpos-tablet-switch-button');b&&b.click()}}catch(e){}"
-                        : "").append(KasirNativeBridge.themeScript(theme))
+                        : "").append(NativeBridge.buildThemeScript(theme))
                         .append(openWebKasir
                         ? ";try{window.INPOS_OPEN_WEB_KASIR_ONCE&&window.INPOS_OPEN_WEB_KASIR_ONCE()}catch(e){}" : "")
-                        .append(KasirNativeBridge.routeScript(route)).append(KasirNativeBridge.routeArgScript(route, routeArg))
+                        .append(NativeBridge.buildNavigateScript(route)).append(NativeBridge.buildBackScript(route, routeArg))
                         .append(toastScript).toString(), null);
             }
         }
@@ -677,7 +678,7 @@ public class MainActivity extends WebHostActivity {
         // is told to stop.
         if (nativeLogin != null) nativeLogin.handler.removeCallbacks(nativeLogin.sessionPoll);
         try { CookieManager.getInstance().flush(); } catch (Exception ignored) {}
-        INPOSPushService.setForeground(false);
+        INPOSPushService.setAppForeground(false);
         try {
             WebView wv = getBridge() == null ? null : getBridge().webView;
             if (wv != null) wv.evaluateJavascript("window.INPOSInlineScannerV201 && window.INPOSInlineScannerV201.stop('background')", null);
@@ -691,12 +692,12 @@ public class MainActivity extends WebHostActivity {
         // setIntent makes getIntent return this newer intent.
         setIntent(intent);
         if (pushManager != null && getBridge() != null) {
-            PushManager manager = pushManager;
+            PushNotificationHelper manager = pushManager;
             WebView webView = getBridge().webView;
             String broadcastId = intent.getStringExtra("inpos_broadcast_id");
             // The broadcast id must be "B" followed by exactly 24 uppercase hex digits, and the
             // push manager must report the WebView as ready.
-            if (manager.isReady(webView) && broadcastId != null && broadcastId.matches("B[0-9A-F]{24}")) {
+            if (manager.isTrustedWebView(webView) && broadcastId != null && broadcastId.matches("B[0-9A-F]{24}")) {
                 manager.activity.runOnUiThread(new ArgTask(4, manager, webView));
             }
         }
@@ -796,7 +797,7 @@ public class MainActivity extends WebHostActivity {
             if (bridge == null || bridge.webView == null) return;
             // Replaces the WebView's chrome client with one that handles media permission
             // requests.
-            bridge.webView.setWebChromeClient(new MediaPermissionChromeClient(this, bridge));
+            bridge.webView.setWebChromeClient(new MediaPermissionBridge(this, bridge));
         } catch (Throwable error) {
             Log.w("INPOS", "media permission bridge unavailable", error);
         }
@@ -871,9 +872,9 @@ public class MainActivity extends WebHostActivity {
             getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
         InsetsListenerSupport.setListener(webView, (view, insets) -> {
-            EdgeInsets nav = insets.impl.getInsets(2);
+            Insets nav = insets.impl.getInsets(2);
             InsetsSnapshotImpl impl = insets.impl;
-            EdgeInsets topInset = impl.getInsets(1);
+            Insets topInset = impl.getInsets(1);
             // Insets are turned into dp with the display density, guarded against 0. For example
             // 63 px at density 2.625 gives 24 dp.
             float density = getResources().getDisplayMetrics().density;
@@ -904,7 +905,7 @@ public class MainActivity extends WebHostActivity {
                     builder = new InsetsSnapshotBuilderLegacy(insets);
                 }
                 // The keyboard is handled by the WebView's bottom margin, so the page gets no IME inset.
-                builder.setInsets(8, EdgeInsets.NONE);
+                builder.setInsets(8, Insets.NONE);
                 return ViewInsets.dispatchApplyInsets(view, builder.build());
             }
             return ViewInsets.dispatchApplyInsets(view, insets);
@@ -919,6 +920,7 @@ public class MainActivity extends WebHostActivity {
         ViewInsets.setAnimationCallback(webView, new KeyboardAnimationCallback(this, webView));
     }
 
+    public static void handleWebViewInset(MainActivity activity, int imeBottomPx, WebView webView) { activity.applyKeyboardInset(webView, imeBottomPx); }
     private void applyKeyboardInset(WebView webView, int imeBottomPx) {
         // Negative input counts as 0. A return to 0 allows the next capture. The first non-zero
         // height after a closed keyboard captures the strip before the margin shrinks the page.
@@ -951,6 +953,8 @@ public class MainActivity extends WebHostActivity {
         setKeyboardInset(webView, next);
     }
 
+    public static void setImeAnimating(MainActivity activity, boolean animating) { activity.imeAnimating = animating; }
+    public static void flushPendingKeyboardInset(MainActivity activity, WebView webView) { activity.flushPendingKeyboardInset(webView); }
     /**
      * Cancels the fallback in every case. A pending value of -1 means nothing is waiting, so the
      * method returns without touching the margin.
@@ -1147,6 +1151,7 @@ public class MainActivity extends WebHostActivity {
         return text;
     }
 
+    public static void hideNavSnap(MainActivity activity) { activity.hideNavSnap(); }
     /**
      * Safe to call when nothing is shown: it cancels the fallback and detaches the overlay, but
      * leaves the bitmap in place.
@@ -1208,6 +1213,32 @@ public class MainActivity extends WebHostActivity {
         autoUpdater.checkForUpdate(true);
     }
 
+    public static void applyNativeNav(MainActivity activity, String navJson) { activity.applyNativeNav(navJson); }
+    public static void postOnNativeBarAnimation(MainActivity activity, MainActivityTask task) { activity.nativeBar.postOnAnimation(task); }
+    public static void postOnNativeRailAnimation(MainActivity activity, MainActivityTask task) { activity.nativeRail.postOnAnimation(task); }
+    public static void applyNativeRail(MainActivity activity, String railJson) { activity.applyNativeRail(railJson); }
+
+    // Reports a drawn or removed bar to the page; a report made stale by a newer state is dropped.
+    public static void notifyNativeNavDrawn(MainActivity activity, boolean drawn) {
+        if (activity.nativeDrawnSent != drawn) return;
+        WebView current = activity.getBridge() == null ? null : activity.getBridge().webView;
+        if (current != null) {
+            current.evaluateJavascript(
+                    "(function(){try{window.inposNativeNavDrawn&&window.inposNativeNavDrawn("
+                            + drawn + ")}catch(e){}})()", null);
+        }
+    }
+
+    public static void notifyNativeRailDrawn(MainActivity activity, boolean drawn) {
+        if (activity.railDrawnSent != drawn) return;
+        WebView current = activity.getBridge() == null ? null : activity.getBridge().webView;
+        if (current != null) {
+            current.evaluateJavascript(
+                    "(function(){try{window.inposNativeRailDrawn&&window.inposNativeRailDrawn("
+                            + drawn + ")}catch(e){}})()", null);
+        }
+    }
+
     // Places the native bottom navigation over the web page's navigation bar.
     private void applyNativeNav(String navJson) {
         WebView wv = getBridge() == null ? null : getBridge().webView;
@@ -1215,7 +1246,7 @@ public class MainActivity extends WebHostActivity {
         // On any host other than the app host the bar is given an empty state instead of being
         // detached, and the JSON is not parsed.
         if (!"app.kasir.example".equals(knownHost(wv))) {
-            if (nativeBar != null) nativeBar.setState(new NavState());
+            if (nativeBar != null) nativeBar.setState(new KasirUiState());
             return;
         }
         JSONObject nav;
@@ -1224,7 +1255,7 @@ public class MainActivity extends WebHostActivity {
         ViewGroup content = (ViewGroup) findViewById(android.R.id.content);
         if (!(content instanceof FrameLayout)) return;
         if (nativeBar == null) {
-            nativeBar = new NativeNavBar(this);
+            nativeBar = new BottomNavView(this);
             // The listener is created once with the bar. The tapped item is put inside single
             // quotes in the script, so it is passed to inposNativeNavTap as a plain string.
             nativeBar.setListener(item -> {
@@ -1235,8 +1266,8 @@ public class MainActivity extends WebHostActivity {
                 }
             });
         }
-        NavState state = NativeNavBar.parseState(nav);
-        if (state.visible) {
+        KasirUiState state = BottomNavView.parseState(nav);
+        if (state.loading) {
             int[] webLoc = new int[2], contentLoc = new int[2];
             wv.getLocationInWindow(webLoc);
             content.getLocationInWindow(contentLoc);
@@ -1245,41 +1276,33 @@ public class MainActivity extends WebHostActivity {
             // example, a top of 700 with dpr 2.5 and a WebView 80 px below the content top gives
             // 1830 px.
             double dpr = nav.optDouble("dpr", getResources().getDisplayMetrics().density);
-            state.height = (int) Math.round(nav.optDouble("h", 0.0) * dpr);
+            state.selectedTab = (int) Math.round(nav.optDouble("h", 0.0) * dpr);
             int[] screenLoc = new int[2];
             wv.getLocationOnScreen(screenLoc);
             int top = (int) Math.round(nav.optDouble("top", 0.0) * dpr + (webLoc[1] - contentLoc[1]));
             // A boxed bar with a width is attached at the page's left offset and width, and its
             // screen position is published. Any other visible bar spans the full width, and -1 is
             // published for x and width.
-            if (state.boxed && nav.optDouble("width", 0.0) > 0.0) {
+            if (state.dirty && nav.optDouble("width", 0.0) > 0.0) {
                 int width = (int) Math.round(nav.optDouble("width", 0.0) * dpr);
                 int left = (int) Math.round(nav.optDouble("left", 0.0) * dpr);
-                nativeBar.attach((FrameLayout) content, webLoc[0] - contentLoc[0] + left, top, width);
+                nativeBar.attachTo((FrameLayout) content, webLoc[0] - contentLoc[0] + left, top, width);
                 nativeNavScreenX = screenLoc[0] + left;
                 nativeNavW = width;
             } else {
-                nativeBar.attach((FrameLayout) content, 0, top, -1);
+                nativeBar.attachTo((FrameLayout) content, 0, top, -1);
                 nativeNavScreenX = -1;
                 nativeNavW = -1;
             }
             nativeNavScreenY = (int) Math.round(nav.optDouble("top", 0.0) * dpr + screenLoc[1]);
         }
         nativeBar.setState(state);
-        final boolean drawn = state.visible;
+        final boolean drawn = state.loading;
         if (drawn != nativeDrawnSent) {
             nativeDrawnSent = drawn;
             // The check inside the runnable drops a stale report when the state flips again before
             // the two frames have passed.
-            Runnable notify = () -> {
-                if (nativeDrawnSent != drawn) return;
-                WebView current = getBridge() == null ? null : getBridge().webView;
-                if (current != null) {
-                    current.evaluateJavascript(
-                            "(function(){try{window.inposNativeNavDrawn&&window.inposNativeNavDrawn("
-                                    + drawn + ")}catch(e){}})()", null);
-                }
-            };
+            Runnable notify = new MainActivityTask(this, drawn, 0);
             // Two animation frames, so the page is told only after the bar has been drawn.
             if (drawn) nativeBar.postOnAnimation(() -> nativeBar.postOnAnimation(notify));
             else notify.run();
@@ -1291,7 +1314,7 @@ public class MainActivity extends WebHostActivity {
         WebView wv = getBridge() == null ? null : getBridge().webView;
         if (wv == null) return;
         if (!"app.kasir.example".equals(knownHost(wv))) {
-            if (nativeRail != null) nativeRail.setState(new RailState());
+            if (nativeRail != null) nativeRail.setState(new NavState());
             return;
         }
         JSONObject rail;
@@ -1301,7 +1324,7 @@ public class MainActivity extends WebHostActivity {
         ViewGroup content = (ViewGroup) findViewById(android.R.id.content);
         if (!(content instanceof FrameLayout)) return;
         if (nativeRail == null) {
-            nativeRail = new NativeRail(this);
+            nativeRail = new BottomNavView2(this);
             nativeRail.setListener(item -> {
                 WebView current = getBridge() == null ? null : getBridge().webView;
                 if (current != null) {
@@ -1310,8 +1333,8 @@ public class MainActivity extends WebHostActivity {
                 }
             });
         }
-        RailState state = NativeRail.parseState(rail);
-        if (state.visible) {
+        NavState state = BottomNavView2.fromJson(rail);
+        if (state.shown) {
             MainActivity.nativeRailJson = railJson;
             int[] webLoc = new int[2], contentLoc = new int[2], screenLoc = new int[2];
             wv.getLocationInWindow(webLoc);
@@ -1325,26 +1348,18 @@ public class MainActivity extends WebHostActivity {
             // A zero or negative size hides the rail, even when the page marked it visible, and
             // leaves the published screen rectangle unchanged.
             if (width > 0 && height > 0) {
-                nativeRail.attach((FrameLayout) content,
+                nativeRail.attachTo((FrameLayout) content,
                         webLoc[0] - contentLoc[0] + left, webLoc[1] - contentLoc[1] + top, width, height);
                 MainActivity.nativeRailScreen = new int[]{screenLoc[0] + left, screenLoc[1] + top, width, height};
             } else {
-                state.visible = false;
+                state.shown = false;
             }
         }
         nativeRail.setState(state);
-        final boolean drawn = state.visible;
+        final boolean drawn = state.shown;
         if (drawn != railDrawnSent) {
             railDrawnSent = drawn;
-            Runnable notify = () -> {
-                if (railDrawnSent != drawn) return;
-                WebView current = getBridge() == null ? null : getBridge().webView;
-                if (current != null) {
-                    current.evaluateJavascript(
-                            "(function(){try{window.inposNativeRailDrawn&&window.inposNativeRailDrawn("
-                                    + drawn + ")}catch(e){}})()", null);
-                }
-            };
+            Runnable notify = new MainActivityTask(this, drawn, 1);
             // Same two-frame report as the bottom bar, sent through inposNativeRailDrawn.
             if (drawn) nativeRail.postOnAnimation(() -> nativeRail.postOnAnimation(notify));
             else notify.run();
@@ -1357,18 +1372,18 @@ public class MainActivity extends WebHostActivity {
      */
     public static boolean webNavShown() {
         MainActivity self = navSelf == null ? null : navSelf.get();
-        return self != null && self.nativeBar != null && self.nativeBar.state.visible && self.nativeBar.getParent() != null;
+        return self != null && self.nativeBar != null && self.nativeBar.state.loading && self.nativeBar.getParent() != null;
     }
 
     public static boolean webRailShown() {
         MainActivity self = navSelf == null ? null : navSelf.get();
-        return self != null && self.nativeRail != null && self.nativeRail.state.visible && self.nativeRail.getParent() != null;
+        return self != null && self.nativeRail != null && self.nativeRail.state.shown && self.nativeRail.getParent() != null;
     }
 
     // Screen bounds of the rail card (x, y, width, height) without its 16 dp padding.
     public static int[] railCardOnScreen() {
         MainActivity self = navSelf == null ? null : navSelf.get();
-        if (self == null || self.nativeRail == null || !self.nativeRail.state.visible
+        if (self == null || self.nativeRail == null || !self.nativeRail.state.shown
                 || self.nativeRail.getParent() == null || self.nativeRail.getWidth() <= 0) return null;
         int[] loc = new int[2];
         self.nativeRail.getLocationOnScreen(loc);

@@ -1,0 +1,124 @@
+// Stand-in for the Chromium side of the Android WebView, which Robolectric does not have: it
+// reports the androidx.webkit features as supported, keeps each message listener with its allowed
+// origins and each document-start script, and delivers a page's message only to a listener whose
+// rules allow the message's origin, as Chromium does. The page stand-in (host.PageActions) drives it.
+package host;
+
+import android.net.Uri;
+import android.webkit.WebView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+import unnamed.IncomingMessage;
+import unnamed.WebCallback;
+import unnamed.WebMessageHandler;
+
+public final class Chromium {
+    /** A registered message listener: the page sees it as window.NAME. */
+    public static final class Listener {
+        public final String name;
+        public final Set<String> origins;
+        public final WebMessageHandler handler;
+
+        Listener(String name, Set<String> origins, WebMessageHandler handler) {
+            this.name = name;
+            this.origins = origins;
+            this.handler = handler;
+        }
+    }
+
+    /** A document-start script and the origins it runs on. */
+    public static final class StartScript {
+        public final String script;
+        public final Set<String> origins;
+
+        StartScript(String script, Set<String> origins) {
+            this.script = script;
+            this.origins = origins;
+        }
+    }
+
+    private static final Map<WebView, List<Listener>> LISTENERS = new WeakHashMap<>();
+    private static final Map<WebView, List<StartScript>> START_SCRIPTS = new WeakHashMap<>();
+
+    private Chromium() {
+    }
+
+    public static boolean isFeatureSupported(String feature) {
+        return "WEB_MESSAGE_LISTENER".equals(feature) || "DOCUMENT_START_SCRIPT".equals(feature);
+    }
+
+    public static synchronized void addMessageListener(WebView webView, String name, Set<String> origins, WebMessageHandler handler) {
+        if (webView == null || name == null || origins == null || handler == null) throw new IllegalArgumentException("listener");
+        List<Listener> list = LISTENERS.computeIfAbsent(webView, k -> new ArrayList<>());
+        for (Listener listener : list) {
+            if (listener.name.equals(name)) throw new IllegalArgumentException("Listener " + name + " already added");
+        }
+        list.add(new Listener(name, Collections.unmodifiableSet(origins), handler));
+    }
+
+    public static synchronized void addStartScript(WebView webView, String script, Set<String> origins) {
+        START_SCRIPTS.computeIfAbsent(webView, k -> new ArrayList<>()).add(new StartScript(script, origins));
+    }
+
+    public static synchronized List<Listener> listeners(WebView webView) {
+        return new ArrayList<>(LISTENERS.getOrDefault(webView, Collections.emptyList()));
+    }
+
+    /** The start scripts whose origin rules allow the origin of url. */
+    public static synchronized List<String> startScriptsFor(WebView webView, String url) {
+        List<String> scripts = new ArrayList<>();
+        String origin = originOf(url);
+        for (StartScript script : START_SCRIPTS.getOrDefault(webView, Collections.emptyList())) {
+            if (allows(script.origins, origin)) scripts.add(script.script);
+        }
+        return scripts;
+    }
+
+    /**
+     * The page posts text to the listener NAME from origin. Returns the replies the listener
+     * posted back while it ran, or null when no listener of that name allows the origin.
+     */
+    public static List<String> postMessage(WebView webView, String name, String origin, boolean isMainFrame, String text) {
+        Listener target = null;
+        for (Listener listener : listeners(webView)) {
+            if (listener.name.equals(name) && allows(listener.origins, origin)) target = listener;
+        }
+        if (target == null) return null;
+        List<String> replies = Collections.synchronizedList(new ArrayList<>());
+        target.handler.onPostMessage(webView, new IncomingMessage(text), Uri.parse(origin), isMainFrame, new WebCallback() {
+            @Override
+            public void postMessage(String message) {
+                replies.add(message);
+            }
+        });
+        return replies;
+    }
+
+    /** An origin is scheme://host[:port]; a rule may start its host with "*." for subdomains. */
+    static boolean allows(Set<String> rules, String origin) {
+        if (origin == null) return false;
+        for (String rule : rules) {
+            if (rule.equals("*") || rule.equals(origin)) return true;
+            int star = rule.indexOf("://*.");
+            if (star > 0 && origin.startsWith(rule.substring(0, star + 3))
+                    && origin.endsWith(rule.substring(star + 4)) && origin.length() > rule.length() - 1) return true;
+        }
+        return false;
+    }
+
+    public static String originOf(String url) {
+        try {
+            Uri uri = Uri.parse(url);
+            if (uri.getScheme() == null || uri.getHost() == null) return null;
+            return uri.getScheme() + "://" + uri.getHost() + (uri.getPort() == -1 ? "" : ":" + uri.getPort());
+        } catch (RuntimeException error) {
+            return null;
+        }
+    }
+}

@@ -27,4 +27,9 @@ public final class FileNames {
     public static void logFailure(String prefix, String tag, Throwable error) {
         logError(prefix, tag, error);
     }
+
+    /** The three texts joined in order (NativeBridge's outlined concatenation). */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -20,4 +20,8 @@ public final class MessageFormatter {
     public static String join(String first, String second) {
         return first + second;
     }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

@@ -8,4 +8,12 @@ public abstract class WebCallback {
     public void reply(String message) {
         postMessage(message);
     }
+
+    public void send(String message) {
+        postMessage(message);
+    }
+
+    public void sendResult(String message) {
+        postMessage(message);
+    }
 }

@@ -60,7 +60,7 @@ public abstract class SchedulerPurge {
                 if (current != null) {
                     break;
                 }
-                final ScheduledExecutorService scheduledThreadPool = Executors.newScheduledThreadPool(1, new NamedThreadFactory("RxSchedulerPurge"));
+                final ScheduledExecutorService scheduledThreadPool = Executors.newScheduledThreadPool(1, new NamedThreadFactory("RxSchedulerPurge",true));
                 do {
                     if (SchedulerPurge.purgeExecutor.compareAndSet(current, scheduledThreadPool)) {
                         final MultiTaskRunnable purgeTask = new MultiTaskRunnable(3);

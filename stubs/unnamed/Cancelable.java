@@ -1,0 +1,6 @@
+// Stand-in for a renamed library callback (a cancel handle): only the members the fragments call.
+package unnamed;
+
+public interface Cancelable {
+    void cancel();
+}

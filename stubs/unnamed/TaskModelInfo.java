@@ -1,0 +1,6 @@
+// Stand-in for ML Kit common (a model's info, renamed): only the members the fragments call.
+package unnamed;
+
+public class TaskModelInfo {
+    public String name;
+}

@@ -7,6 +7,11 @@ public interface ValueConsumer {
         throw new UnsupportedOperationException();
     }
 
+    // Added for TypedFactory (issue 26): the one-argument form (a Consumer).
+    default void accept(Object value) {
+        throw new UnsupportedOperationException();
+    }
+
     default void set(Object value, Object context) {
         throw new UnsupportedOperationException();
     }

@@ -1,0 +1,7 @@
+// Stand-in for React Native (a module method's return type, renamed): only the members the fragments call.
+package unnamed;
+
+public enum ReturnType {
+    MAP,
+    WRITEABLE_ARRAY
+}

@@ -1,0 +1,6 @@
+// Stand-in for Bolts (Continuation, renamed): only the members the fragments call.
+package unnamed;
+
+public interface TaskCallback {
+    Object then(ChainedTask task) throws Exception;
+}

@@ -1,0 +1,15 @@
+// Stand-in for Play services tasks (Tasks, renamed): only the members the fragments call.
+package unnamed;
+
+public final class TaskResults {
+    private TaskResults() {
+    }
+
+    /** A task already completed with value. */
+    public static <T> Task<T> forResult(T value) {
+        Task<T> task = new Task<>();
+        task.result = value;
+        task.isComplete = true;
+        return task;
+    }
+}

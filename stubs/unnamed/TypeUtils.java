@@ -1,0 +1,14 @@
+// Stand-in for kotlin-reflect (Kotlin descriptors, org.jetbrains.kotlin.types.TypeUtils, renamed): only the members the fragments call.
+package unnamed;
+
+public abstract class TypeUtils {
+    // Added for TypedFactory (issue 26).
+    public static boolean isNullableType(TypeNode type) {
+        throw new UnsupportedOperationException();
+    }
+
+    /** The star projection of a type parameter; the projection classes are not part of this stand-in. */
+    public static TypeProjection makeStarProjection(TypeParameterDescriptor parameter) {
+        throw new UnsupportedOperationException();
+    }
+}

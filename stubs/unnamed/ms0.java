@@ -10,6 +10,11 @@ public final class ms0 {
         return index >= 0 && index < list.size() ? list.get(index) : null;
     }
 
+    /** firstOrNull (added for MultiRoleAdapter, issue 26). */
+    public static Object z(List list) {
+        return list.isEmpty() ? null : list.get(0);
+    }
+
     /** toList. */
     public static List X(Iterable iterable) {
         List list = new ArrayList();

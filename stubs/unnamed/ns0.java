@@ -10,6 +10,11 @@ public final class ns0 {
         throw new ArithmeticException("Index overflow has happened.");
     }
 
+    /** listOf one element (added for MultiRoleAdapter, issue 26). */
+    public static List d(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
+
     /** listOf. */
     public static List e(Object[] elements) {
         return Arrays.asList(elements);

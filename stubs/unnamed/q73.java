@@ -16,6 +16,13 @@ public abstract class q73 {
         }
     }
 
+    /** checkNotNull (added for MultiRoleAdapter, issue 26). */
+    public static void d(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+
     /** areEqual. */
     public static boolean b(Object first, Object second) {
         return first == null ? second == null : first.equals(second);

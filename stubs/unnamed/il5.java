@@ -1,0 +1,5 @@
+// Stand-in for Glide (Resource, minified): only the members the fragments call.
+package unnamed;
+
+public interface il5 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library supplier: only the members the fragments call.
+package unnamed;
+
+public interface s5 {
+    Object get();
+}

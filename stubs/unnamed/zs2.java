@@ -1,0 +1,5 @@
+// Stand-in for a renamed library marker interface: only the members the fragments call.
+package unnamed;
+
+public interface zs2 {
+}

@@ -9,6 +9,14 @@ public final class i25 {
         this.type = type;
     }
 
+    // Added for PointerEventsMapper (issue 26): a key qualified by an annotation.
+    public Class<?> qualifier;
+
+    public i25(Class<?> qualifier, Class<?> type) {
+        this.type = type;
+        this.qualifier = qualifier;
+    }
+
     public static i25 a(Class<?> type) {
         return new i25(type);
     }

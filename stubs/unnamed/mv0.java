@@ -3,4 +3,8 @@ package unnamed;
 
 /** Creates a component's instance. */
 public interface mv0 {
+    /** create (added for PointerEventsMapper, issue 26). */
+    default Object g(cf1 container) {
+        throw new UnsupportedOperationException();
+    }
 }

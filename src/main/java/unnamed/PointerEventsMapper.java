@@ -188,7 +188,7 @@ public final class PointerEventsMapper implements p21, mv0, f93, ke6, kn3, nv0, 
       config.e(s98.class, ko7.INSTANCE);
       config.e(o98.class, go7.INSTANCE);
       config.e(f98.class, co7.INSTANCE);
-      config.e(ki8.class, DeserializerRegistry.INSTANCE);
+      config.e(ki8.class, DeserializerRegistry.instance);
       config.e(xi8.class, ix7.INSTANCE);
       config.e(ni8.class, ex7.INSTANCE);
       config.e(ld7.class, qi7.INSTANCE);

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library cast helper: only the members the fragments call.
+package unnamed;
+
+public interface i96 {
+    Object castOrNull(Object value);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library key: only the members the fragments call.
+package unnamed;
+
+public class pk5 {
+}

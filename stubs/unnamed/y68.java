@@ -1,0 +1,6 @@
+// Stand-in for ML Kit common (the firebase-encoders ObjectEncoder of one logging message type, minified): only the members the fragments call.
+package unnamed;
+
+public final class y68 {
+    public static final y68 INSTANCE = new y68();
+}

@@ -2,6 +2,11 @@
 package unnamed;
 
 public class StateChecks {
+    // Added for MultiplexedDelegate (issue 26).
+    public static void check(String message, boolean expression) {
+        checkState(message, expression);
+    }
+
     public static void checkState(String message, boolean expression) {
         if (!expression) {
             throw new IllegalStateException(message);

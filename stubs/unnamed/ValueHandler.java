@@ -4,4 +4,9 @@ package unnamed;
 /** Encodes a value into an encoder context. */
 public interface ValueHandler {
     void handle(Object value, Object context);
+
+    // Added for MultiplexedDelegate (issue 26): the one-argument call of a handler merged into this name.
+    default void invoke(Object value) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -1,0 +1,13 @@
+// Stand-in for androidx.camera (Logger, renamed): only the members the fragments call.
+package unnamed;
+
+import android.util.Log;
+
+public final class CameraLog {
+    private CameraLog() {
+    }
+
+    public static void log(String tag, String message) {
+        Log.d(tag, message);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library provider: only the members the fragments call.
+package unnamed;
+
+public interface InstanceFactory {
+    Object get();
+}

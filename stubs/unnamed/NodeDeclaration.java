@@ -1,0 +1,6 @@
+// Stand-in for kotlin-reflect (ClassifierDescriptor, renamed): only the members the fragments call.
+package unnamed;
+
+public interface NodeDeclaration {
+    Object original();
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library status check: only the members the fragments call.
+package unnamed;
+
+public interface StatusChecker {
+    void checkStatus(StatusCallback callback);
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlin-reflect (KotlinType as a supertype, renamed): only the members the fragments call.
+package unnamed;
+
+public interface SupertypeRef {
+    NodeConstructor typeConstructor();
+}

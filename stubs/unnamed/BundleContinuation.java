@@ -4,5 +4,6 @@ package unnamed;
 import android.os.Bundle;
 
 public interface BundleContinuation {
-    Task<Bundle> then(Object bundle);
+    /** then; Task is raw here, as issue 3's DispatchAdapter.2.kt needs it. */
+    Task then(Object bundle);
 }

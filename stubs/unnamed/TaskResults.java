@@ -6,8 +6,8 @@ public final class TaskResults {
     }
 
     /** A task already completed with value. */
-    public static <T> Task<T> forResult(T value) {
-        Task<T> task = new Task<>();
+    public static <T> Task forResult(T value) {
+        Task task = new Task();
         task.result = value;
         task.isComplete = true;
         return task;

@@ -3,4 +3,9 @@ package unnamed;
 
 public interface TypeNode {
     TypeConstructor getTypeConstructor();
+
+    // Added for TypedFactory (issue 26): KotlinType.getConstructor, and UnwrappedType.makeNullableAsSpecified.
+    TypeConstructor getConstructor();
+
+    TypeNode makeNullableAsSpecified(boolean nullable);
 }

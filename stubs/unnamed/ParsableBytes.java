@@ -7,6 +7,25 @@ public class ParsableBytes {
     public int position;
     public int limit;
 
+    // Added for MultiplexedDelegate (issue 26): an empty array, reset, bytesLeft and readInt.
+    public ParsableBytes() {
+        this(0);
+    }
+
+    public void reset(byte[] data, int limit) {
+        this.data = data;
+        this.limit = limit;
+        this.position = 0;
+    }
+
+    public int bytesLeft() {
+        return limit - position;
+    }
+
+    public int readInt() {
+        return (readUnsignedByte() << 24) | (readUnsignedByte() << 16) | (readUnsignedByte() << 8) | readUnsignedByte();
+    }
+
     public ParsableBytes(int limit) {
         this.data = new byte[limit];
         this.limit = limit;

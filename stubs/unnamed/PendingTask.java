@@ -60,6 +60,11 @@ public class PendingTask {
         return this;
     }
 
+    // Added for MultiplexedDelegate (issue 26): the addOnSuccessListener(Executor, ...) form.
+    public PendingTask addSuccessListener(Executor executor, SuccessListener listener) {
+        return addListener(executor, listener);
+    }
+
     public PendingTask addFailureListener(FailureListener listener) {
         whenDone(() -> {
             if (exception != null) new Handler(Looper.getMainLooper()).post(() -> listener.onFailure(exception));

@@ -14,6 +14,14 @@ public class ReleaseError extends RuntimeException {
         this.fatal = false;
     }
 
+    // Added for TypedFactory (issue 26): a wrapped failure under a kind.
+    public ReleaseError(Exception cause, int kind) {
+        super(cause);
+        this.kind = kind;
+        this.timeoutOperation = 0;
+        this.fatal = false;
+    }
+
     public ReleaseError(String message, int timeoutOperation, boolean fatal) {
         super(message);
         this.kind = 0;

@@ -2,4 +2,12 @@
 package unnamed;
 
 public class ResponseHandler {
+    // Added for MultiplexedDelegate (issue 26): the response and failure of an HTTP call.
+    public void handleResponse(HttpResponse response) {
+        throw new UnsupportedOperationException();
+    }
+
+    public void handleFailure(java.io.IOException e) {
+        throw new UnsupportedOperationException();
+    }
 }

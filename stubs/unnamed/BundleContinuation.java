@@ -1,0 +1,9 @@
+// Stand-in for Play services tasks (SuccessContinuation for a Bundle, renamed): only the members the fragments call.
+package unnamed;
+
+import android.os.Bundle;
+
+public interface BundleContinuation {
+    /** then; Task is raw here, as issue 3's DispatchAdapter.2.kt needs it. */
+    Task then(Object bundle);
+}

@@ -52,7 +52,7 @@ class DispatchAdapter(
     // and rebuilds on bar changes. Any other kind hands both arguments to a stored function whose
     // result replaces the original insets, or, for a target that is no function, sets the view's
     // margins to the system bar insets.
-    override fun onApplyWindowInsets(view: View, insets: ViewInsets): ViewInsets {
+    override fun onApplyInsets(view: View, insets: InsetsSnapshot): InsetsSnapshot {
         when (kind) {
             2 -> (target as View).apply {
                 val bars = insets.impl.getInsets(129)
@@ -82,7 +82,7 @@ class DispatchAdapter(
             }
             else -> if (target is Function2<*, *, *>) {
                 @Suppress("UNCHECKED_CAST")
-                return (target as (View, ViewInsets) -> ViewInsets).invoke(view, insets)
+                return (target as (View, InsetsSnapshot) -> InsetsSnapshot).invoke(view, insets)
             } else {
                 ExpoCropImageActivity.o0
                 // Inset type mask 647
@@ -110,7 +110,7 @@ class DispatchAdapter(
                 // reply.
                 if (isMainFrame && uri != null && "https".equals(uri.scheme, ignoreCase = true)
                     && "login.shop.example".equals(uri.host, ignoreCase = true) && (uri.port == -1 || uri.port == 443)
-                    && isActive() && message.type == 0) {
+                    && isTrustedLoginPage() && message.type == 0) {
                     // Payloads over 1024 characters, invalid JSON and ids below 1 get no reply,
                     // because the catch swallows every exception.
                     message.data()?.let { if (it.length <= 1024) try {
@@ -120,27 +120,27 @@ class DispatchAdapter(
                             val action = obj.optString("action", "")
                             if ("status" == action) {
                                 val output = JSONObject()
-                                val manager = BiometricAvailability(BiometricInjector(activity))
+                                val manager = BiometricChecker(BiometricContext(activity))
                                 val code = manager.canAuthenticate(15)
                                 output.put("available", code == 0)
-                                output.put("enabled", isEnabled())
+                                output.put("enabled", hasBiometricLogin())
                                 output.put("reason", when(code) {
                                     0 -> "ready"; 11 -> "not_enrolled"; 12 -> "no_hardware"; 1 -> "temporarily_unavailable"
                                     else -> "unsupported"
                                 })
-                                sendResult(replyProxy, i, true, output, null)
+                                respond(replyProxy, i, true, output, null)
                             } else if ("enroll" == action) {
-                                enroll(replyProxy, i, obj)
+                                enableBiometricLogin(replyProxy, i, obj)
                             } else if ("unlock" == action) {
-                                unlock(replyProxy, i)
+                                loginWithBiometric(replyProxy, i)
                             } else if ("disable" == action) {
                                 // While verifying is set the request fails and nothing is cleared.
-                                if (verifying) sendResult(replyProxy, i, false, null, "Sedang memverifikasi sidik jari.")
+                                if (busy) respond(replyProxy, i, false, null, "Sedang memverifikasi sidik jari.")
                                 else {
                                     // Preferences are cleared synchronously with commit, then both
                                     // keystore entries are deleted. Keystore errors are ignored,
                                     // so the reply still reports enabled false.
-                                    prefs().edit().clear().commit()
+                                    getPrefs().edit().clear().commit()
                                     try {
                                         val store = KeyStore.getInstance("AndroidKeyStore")
                                         store.load(null)
@@ -149,17 +149,17 @@ class DispatchAdapter(
                                     } catch (ex: Exception) {}
                                     val output = JSONObject()
                                     output.put("enabled", false)
-                                    sendResult(replyProxy, i, true, output, null)
+                                    respond(replyProxy, i, true, output, null)
                                 }
                             } else {
-                                sendResult(replyProxy, i, false, null, "Perintah tidak dikenal.")
+                                respond(replyProxy, i, false, null, "Perintah tidak dikenal.")
                             }
                         }
                     } catch (ex: Exception) {} }
                 }
             }
             6 -> INPOSDeviceKeyBridge.dispatchWebMessage(target as INPOSDeviceKeyBridge, view, message, uri, isMainFrame, replyProxy)
-            7 -> (target as SessionBridge).apply {
+            7 -> (target as NativeBridge).apply {
                 // The URI must equal the origin string exactly, so any added path or trailing
                 // slash makes the message ignored.
                 if (isMainFrame && uri != null && "https://app.shop.example" == uri.toString()) {
@@ -197,7 +197,7 @@ class DispatchAdapter(
                                     .putExtra("inposAppColor", flags.firstNotNullOfOrNull { if (it != null && it.matches(Regex("c#[0-9a-f]{6}"))) it.substring(1) else null })
                                     .putExtra("inposUser", flags.firstNotNullOfOrNull { if (it != null && it.startsWith("u:") && it.substring(2).matches(Regex("[A-Za-z0-9_.:-]{1,64}"))) it.substring(2) else null })
                                     .putExtra("inposLang", if (opened) (if (flags.contains("en")) "en" else "id") else null)
-                                    .putExtra("inposOpen", SessionBridge.openTarget(flags))
+                                    .putExtra("inposOpen", NativeBridge.resolveScreen(flags))
                                     .putExtra("inposBack", flags.contains("rb")))
                                 // Disabling the transition and setting the window background each
                                 // have their own try, so their failures cannot turn a started
@@ -212,7 +212,7 @@ class DispatchAdapter(
                                 } catch (ex: Throwable) { Log.w("INPOSKasirNative", "frame_bg_failed ".plus(ex.javaClass.simpleName)) }
                                 // launched and ok are set only after startActivity returns, and
                                 // exactly one reply, ok or fail, follows the try.
-                                launched = true
+                                returnPending = true
                                 ok = "ok"
                             } catch (ex: Exception) {
                                 Log.w("INPOSKasirNative", "open_failed ".plus(ex.javaClass.simpleName))
@@ -225,7 +225,7 @@ class DispatchAdapter(
             9 -> (target as BluetoothPrinterManager).apply {
                 // Requires main frame, an enabled bridge, the exact origin and message type 0.
                 // Payloads above 45000 characters are dropped without a reply.
-                if (isMainFrame && isBridgeEnabled() && uri != null && "https://app.shop.example" == uri.toString() && message.type == 0) {
+                if (isMainFrame && isTrustedPage() && uri != null && "https://app.shop.example" == uri.toString() && message.type == 0) {
                     message.data()?.let { if (it.length <= 45000) try {
                         val obj = JSONObject(it)
                         val args = obj.optJSONObject("args") ?: JSONObject()
@@ -243,10 +243,10 @@ class DispatchAdapter(
                             else if ("disconnect" == action) executor.execute(PrinterTask(this, label, replyProxy, i, 1))
                             else if (Build.VERSION.SDK_INT >= 31 && ContextPermissions.checkSelfPermission(activity, "android.permission.BLUETOOTH_CONNECT") != 0) {
                                 if ("selectPaired" == action) activity.runOnUiThread(UiTask(this, replyProxy, i, 6))
-                                else reply(replyProxy, i, null, "Izinkan Perangkat di Sekitar untuk printer Bluetooth.")
+                                else sendCallback(replyProxy, i, null, "Izinkan Perangkat di Sekitar untuk printer Bluetooth.")
                             } else if ("selectPaired" == action) activity.runOnUiThread(PrinterTask(this, label, replyProxy, i, 2))
                             else if ("connectSaved" == action || "testPrint" == action || "printText" == action || "openDrawer" == action || "cutPaper" == action || "printRaw" == action) {
-                                executor.execute(SwitchTask(this, label, action, args, replyProxy, i))
+                                executor.execute(NativeActionTask(this, label, action, args, replyProxy, i))
                             }
                         }
                     } catch (ex: Exception) {} }
@@ -290,17 +290,17 @@ class DispatchAdapter(
                                 // clip is null when the key is absent and its string, possibly
                                 // empty, when present, so absent and empty reach configure as
                                 // different values.
-                                ConsignAlerts.configure(activity, obj.optString("tenantId", ""), obj.optBoolean("enabled", true),
+                                ConsignAlerts.saveTenantSettings(activity, obj.optString("tenantId", ""), obj.optBoolean("enabled", true),
                                     obj.optString("voice", "default"), if (obj.has("clip")) obj.optString("clip", "") else null)
                                 sendResult(replyProxy, i, true, true)
                             } catch (ex: Exception) { sendFailure(replyProxy, i, false, ex.message) }
                         } else if ("consign_arrived" == action) {
-                            sendResult(replyProxy, i, true, ConsignAlerts.notifyArrived(activity,
+                            sendResult(replyProxy, i, true, ConsignAlerts.notifyShipment(activity,
                                 obj.optString("tenantId", ""), obj.optString("shipmentId", ""), obj.optString("fromStore", "Mitra TOKOKU"),
                                 obj.optString("items", ""), INPOSPushService.isForeground()))
                         } else if ("consign_preview" == action) {
                             try {
-                                ConsignAlerts.preview(activity)
+                                ConsignAlerts.playTenantAnnouncement(activity)
                                 sendResult(replyProxy, i, true, true)
                             } catch (ex: Exception) { sendFailure(replyProxy, i, false, ex.message) }
                         } else if ("voice_status" == action) {
@@ -329,10 +329,10 @@ class DispatchAdapter(
                     }
                 } catch (ex: Exception) {}
             }
-            11 -> (target as PrinterTask2).apply {
+            11 -> (target as ShareWebBridge).apply {
                 // Requires a live activity and a main-frame URI that is both in the allowed set
                 // and equal to the current origin; messages from any other origin are ignored.
-                if (isMainFrame && uri != null && !activity.isFinishing && !activity.isDestroyed && PrinterTask2.allowedOrigins.contains(uri.toString()) && uri.toString() == currentOrigin() && message.type == 0) {
+                if (isMainFrame && uri != null && !activity.isFinishing && !activity.isDestroyed && ShareWebBridge.ALLOWED_ORIGINS.contains(uri.toString()) && uri.toString() == currentOrigin() && message.type == 0) {
                     // Payloads above 12582912 characters are dropped. Any exception only logs
                     // invalid_share_request and sends no reply.
                     message.data()?.let { if (it.length <= 12582912) try {
@@ -342,8 +342,8 @@ class DispatchAdapter(
                             val action = obj.optString("action", "")
                             val args = obj.optJSONObject("args")
                             // A missing args object makes every action fail, caps included.
-                            if (args == null) sendError(replyProxy, i, "Parameter berbagi tidak tersedia.")
-                            else if ("caps" == action) sendResult(replyProxy, i, JSONObject().put("save", true).put("print", true).put("pngText", true).put("maxChunkChars", 2097152))
+                            if (args == null) reject(replyProxy, i, "Parameter berbagi tidak tersedia.")
+                            else if ("caps" == action) resolve(replyProxy, i, JSONObject().put("save", true).put("print", true).put("pngText", true).put("maxChunkChars", 2097152))
                             else if ("saveChunk" == action) executor.execute(ShareFileTask(this, args, replyProxy, i, 0))
                             else if ("sharePng" == action) share(replyProxy, i, args, true)
                             else if ("shareText" == action) share(replyProxy, i, args, false)
@@ -358,7 +358,7 @@ class DispatchAdapter(
                                 // executor.
                                 handler.post(PrinterTask3(this, replyProxy, i, j))
                             }
-                            else sendError(replyProxy, i, "Aksi berbagi tidak dikenal.")
+                            else reject(replyProxy, i, "Aksi berbagi tidak dikenal.")
                         }
                     } catch (ex: Exception) { Log.w("INPOSShareWebBridge", "invalid_share_request") } }
                 }

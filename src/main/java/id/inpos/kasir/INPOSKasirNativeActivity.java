@@ -1530,7 +1530,7 @@ public class INPOSKasirNativeActivity extends ReactFragmentHostActivity implemen
     @Override
     public void onResume() {
         super.onResume();
-        INPOSPushService.setForeground(true);
+        INPOSPushService.setAppForeground(true);
         applyBars();
     }
 
@@ -1539,7 +1539,7 @@ public class INPOSKasirNativeActivity extends ReactFragmentHostActivity implemen
      */
     @Override
     public void onPause() {
-        INPOSPushService.setForeground(false);
+        INPOSPushService.setAppForeground(false);
         super.onPause();
     }
 

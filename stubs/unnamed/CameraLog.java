@@ -10,4 +10,9 @@ public final class CameraLog {
     public static void log(String tag, String message) {
         Log.d(tag, message);
     }
+
+    // Added for DispatchRunnable3 (issue 3): Logger.d.
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
 }

@@ -4,5 +4,5 @@ package unnamed;
 import android.os.IInterface;
 
 /** A media controller's binder interface. */
-public interface EventSource extends IInterface {
+public interface EventSource extends IInterface, ControllerHandle {
 }

@@ -24,4 +24,7 @@ public class LoaderFactory {
             throw new IllegalStateException("Cannot set the result of a completed task.");
         }
     }
+
+    // Added for DispatchRunnable3 (issue 3): a value holder (Kotlin Ref.ObjectRef) also has this name.
+    public Object value;
 }

@@ -1,5 +1,18 @@
 // Stand-in for ML Kit common (a message type of its logging protos, minified): only the members the fragments call.
 package unnamed;
 
+import android.util.Log;
+
 public class Logger3 {
+
+    // Added for DispatchRunnable3 (issue 3): media3's Log (renamed) also has this name.
+    public static final Object LOCK = new Object();
+
+    public static String appendThrowableString(String message, Throwable throwable) {
+        return throwable == null ? message : message + "\n  " + Log.getStackTraceString(throwable).trim().replace("\n", "\n  ");
+    }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
 }

@@ -81,4 +81,17 @@ public class PendingTask {
         }
         action.run();
     }
+
+    // Added for DispatchRunnable (issue 3): the listener forms with an executor.
+    public PendingTask addFailureListener(Executor executor, FailureListener listener) {
+        whenDone(() -> {
+            if (exception != null) executor.execute(() -> listener.onFailure(exception));
+        });
+        return this;
+    }
+
+    /** This stand-in's tasks are never cancelled, so the listener is kept but never called. */
+    public PendingTask addCancelListener(Executor executor, CancelListener listener) {
+        return this;
+    }
 }

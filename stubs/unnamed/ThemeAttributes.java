@@ -11,4 +11,17 @@ public class ThemeAttributes {
     public ColorStateList getColorStateList(int index) {
         return ((TypedArray) attributes).getColorStateList(index);
     }
+
+    // Added for DispatchRunnable (issue 3): the aggregated-event builder (kind 26) that also has this name.
+    public int kind;
+    public int count;
+    public AggregateKey key;
+    public LatencySummary stats;
+
+    public ThemeAttributes() {
+    }
+
+    public ThemeAttributes(int kind, boolean unused) {
+        this.kind = kind;
+    }
 }

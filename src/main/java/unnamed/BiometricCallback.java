@@ -51,4 +51,7 @@ public class BiometricCallback {
         answer = result;
         if (bridge != null) bridge.sendResponse(this);
     }
+
+    // Added for DispatchRunnable3 (issue 3, case 0): a call that stays open for more answers after the method returns.
+    public boolean keepAlive;
 }

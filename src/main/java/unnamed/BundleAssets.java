@@ -14,6 +14,12 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 import javax.crypto.Cipher;
+import android.app.Dialog;
+import android.os.IBinder;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Two roles under one name. As the web bundle (MainActivity's WebBundle), it reads the index of
@@ -57,5 +63,49 @@ public final class BundleAssets {
         } catch (Exception error) {
             Log.w("INPOSWebBundle", "no_bundle " + error.getClass().getSimpleName());
         }
+    }
+
+    // Added for DispatchRunnable3 (issue 3): three library roles that also have this name. Case 3 (a
+    // dispatcher under a lock), case 5 (React Native's red box surface) and case 13 (media3's
+    // ConnectedControllersManager). No job reaches them.
+    public final Object lock = new Object();
+    public final List<PendingTask> dispatched = new ArrayList<>();
+    public DevSupportHost host;
+    public String name;
+    public Object dialog;
+    private final Map<SessionItem, SequenceManager> sequenceManagers = new LinkedHashMap<>();
+
+    public BundleAssets(DevSupportHost host) {
+        this.cipher = null;
+        this.host = host;
+    }
+
+    /** Records the task as dispatched. */
+    public void dispatch(PendingTask task) {
+        synchronized (lock) {
+            dispatched.add(task);
+        }
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    /** Shows the surface's dialog, when it has one. */
+    public void show() {
+        if (dialog instanceof Dialog) ((Dialog) dialog).show();
+    }
+
+    public synchronized boolean isConnected(SessionItem controller) {
+        return sequenceManagers.containsKey(controller);
+    }
+
+    /** Adds the controller (or keeps it) with a sequence manager of its own. */
+    public synchronized void addController(IBinder binder, SessionItem controller, SessionCommandSet sessionCommands, PlayerCommandSet playerCommands) {
+        if (!sequenceManagers.containsKey(controller)) sequenceManagers.put(controller, new SequenceManager());
+    }
+
+    public synchronized SequenceManager getSequenceManager(SessionItem controller) {
+        return sequenceManagers.get(controller);
     }
 }

@@ -18,6 +18,7 @@ import android.view.ViewPropertyAnimator;
 import android.webkit.WebView;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.lang.ref.ReferenceQueue;
 import java.util.ArrayDeque;
@@ -32,6 +33,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import java.util.logging.Level;
 
@@ -138,6 +140,19 @@ public final class DispatchRunnable implements Runnable {
             SuccessListener listener = (SuccessListener) ((TaskCallbackHolder) target).listener;
             Object obj = ((PendingTask) payload).getResult();
             listener.onSuccess(obj);
+        }
+    }
+
+    /**
+     * FirebaseMessaging.getToken's job, which the merged class also numbers 23: makes the token on
+     * the messaging executor and completes the TaskSource's task with it, or with the failure.
+     */
+    private void fetchToken() {
+        PendingTask task = ((TaskSource) target).task;
+        try {
+            task.setResult(((FirebaseMessaging) payload).blockingGetToken());
+        } catch (Exception e) {
+            task.setException(e);
         }
     }
 
@@ -377,7 +392,7 @@ public final class DispatchRunnable implements Runnable {
                     bridgeMode.c = false;
                     MultiplexedDelegate multiplexedDelegate = bridgeMode.a;
                     boolean online = bridgeMode.b;
-                    WebView webView = ((SystemWebViewEngine) ((EngineNetworkDelegate) multiplexedDelegate).engine).a;
+                    WebView webView = ((SystemWebViewEngine) ((EngineNetworkDelegate) (Object) multiplexedDelegate).engine).a;
                     if (webView != null) {
                         webView.setNetworkAvailable(online);
                         break;
@@ -538,6 +553,11 @@ public final class DispatchRunnable implements Runnable {
                 notifyFailure();
                 break;
             case 23:
+                // PushNotificationHelper builds kind 23 with (FirebaseMessaging, TaskSource): the token job.
+                if (payload instanceof FirebaseMessaging) {
+                    fetchToken();
+                    break;
+                }
                 notifySuccess();
                 break;
             case 24: {
@@ -551,7 +571,7 @@ public final class DispatchRunnable implements Runnable {
                     Object taskResult = ((PendingTask) payload).getResult();
                     // getResult is inside the try, so an exception it throws is routed the same
                     // way as one thrown by then.
-                    nextTask = ((TaskContinuation) holder.context).then(taskResult);
+                    nextTask = ((SuccessContinuation) holder.context).then(taskResult);
                 } catch (WrappedException e) {
                     if (e.getCause() instanceof Exception) {
                         holder.onFailure((Exception) e.getCause());

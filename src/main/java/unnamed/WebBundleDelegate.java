@@ -13,6 +13,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.HashMap;
 
 /**
  * The bridge between the WebView and the native side: it holds the WebView, the registered plugins
@@ -73,4 +74,7 @@ public class WebBundleDelegate {
     public boolean shouldOverride(String url) {
         return shouldOverride(Uri.parse(url));
     }
+
+    // Added for DispatchRunnable3 (issue 3, case 0: Capacitor's plugin-method job): calls kept alive, by callback id.
+    public final Map<String, BiometricCallback> savedCalls = new HashMap<>();
 }

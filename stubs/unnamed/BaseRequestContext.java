@@ -1,0 +1,6 @@
+// Stand-in for Fresco (BaseProducerContext, renamed): only the members the fragments call.
+package unnamed;
+
+public class BaseRequestContext extends RequestContext {
+    public ProducerEventListener producerListener;
+}

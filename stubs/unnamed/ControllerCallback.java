@@ -1,0 +1,7 @@
+// Stand-in for androidx.media3 session (MediaSessionStub.Controller2Cb, renamed): only the members the fragments call.
+package unnamed;
+
+/** A controller's callback; remote is the controller's binder proxy. */
+public abstract class ControllerCallback {
+    public Object remote;
+}

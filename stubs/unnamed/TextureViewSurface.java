@@ -1,0 +1,8 @@
+// Stand-in for androidx.camera view (TextureViewImplementation, renamed): only the members the fragments call.
+package unnamed;
+
+public class TextureViewSurface {
+    public SwitchedCallback surfaceReleaseCallback;
+    public SurfaceRequestHandle surfaceRequest;
+    public SurfaceFutureHandle surfaceFuture;
+}

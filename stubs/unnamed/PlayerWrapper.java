@@ -1,10 +1,7 @@
 // Stand-in for androidx.media3 session (PlayerWrapper, renamed): only the members the fragments call.
 package unnamed;
 
-public class PlayerWrapper {
-    public PlayerCommandSet availableCommands = new PlayerCommandSet();
-
-    public PlayerCommandSet getAvailableCommands() {
-        return availableCommands;
-    }
+/** The session's player as the session sees it. */
+public interface PlayerWrapper {
+    PlayerCommandSet getAvailableCommands();
 }

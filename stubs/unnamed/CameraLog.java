@@ -11,8 +11,12 @@ public final class CameraLog {
         Log.d(tag, message);
     }
 
-    // Added for DispatchRunnable3 (issue 3): Logger.d.
+    // Added for SwitchedCallback.
     public static void debug(String tag, String message) {
         Log.d(tag, message);
+    }
+
+    public static void error(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
     }
 }

@@ -17,6 +17,13 @@ public class ChainedTask {
     public Exception failure;
     public List<TaskCallback> continuations = new ArrayList<>();
 
+    public ChainedTask() {
+    }
+
+    /** Under the same name, a media3 session fragment's chained future, built from a kind and two values. */
+    public ChainedTask(int kind, Object first, Object second) {
+    }
+
     private static ChainedTask completed(Object value) {
         ChainedTask task = new ChainedTask();
         task.trySetResult(value);

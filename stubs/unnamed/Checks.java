@@ -48,4 +48,17 @@ public abstract class Checks {
     public static void checkState(String message, boolean state) {
         if (!state) throw new IllegalStateException(message);
     }
+
+    // Added for DispatchRunnable (issue 3): Preconditions.checkNotNull.
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException("null reference");
+        }
+        return reference;
+    }
+
+    // Added for DispatchTask kind 0 (issue 3): checkState without a message.
+    public static void require(boolean state) {
+        if (!state) throw new IllegalStateException();
+    }
 }

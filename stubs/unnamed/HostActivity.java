@@ -9,4 +9,9 @@ public class HostActivity extends ComponentActivity {
     public static void runPendingAction(HostActivity host) {
         throw new UnsupportedOperationException("stand-in: no pending action");
     }
+
+    /** Creates the activity's fully-drawn reporter. */
+    public static Object createReporter(HostActivity host) {
+        throw new UnsupportedOperationException();
+    }
 }

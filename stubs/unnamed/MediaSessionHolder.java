@@ -1,10 +1,19 @@
 // Stand-in for a renamed library type that DispatchAdapter names (media3 session MediaSessionImpl); only the members it calls.
 package unnamed;
 
-public interface MediaSessionHolder {
-    Object dispatch(SessionItem2 controller, MediaItemConverter converter);
+// An abstract class, not an interface, since RunnableTask and DispatchTask read its fields.
+public abstract class MediaSessionHolder {
+    public abstract Object dispatch(SessionItem2 controller, MediaItemConverter converter);
 
-    boolean isReleased();
+    public abstract boolean isReleased();
 
-    MediaController getPlayer();
+    public abstract MediaController getPlayer();
+
+    // Added for RunnableTask kind 1 and DispatchTask kind 4 (issue 3): the session's binder stub, its
+    // player, the key of a controller's interface version, and whether a controller is connected.
+    public static final int INTERFACE_VERSION = 0;
+    public SessionBridge bridge;
+    public SessionPlayer player;
+
+    public abstract boolean hasController(SessionItem controller);
 }

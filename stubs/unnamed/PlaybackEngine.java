@@ -13,6 +13,8 @@ public abstract class PlaybackEngine extends BasePlayer {
     public long maxSeekToPreviousPositionMs;
     /** The numbers of the commands the player accepts now. */
     public Set availableCommands;
+    /** The analytics collector that the engine's listeners are added to. */
+    public SessionEntry callback;
 
     /** Checks that the call comes on the player's application thread. */
     public abstract void verifyThread();

@@ -58,4 +58,36 @@ public final class BundleAssets {
             Log.w("INPOSWebBundle", "no_bundle " + error.getClass().getSimpleName());
         }
     }
+
+    // As the media session's connected controllers (library fragment, SwitchTask opcodes 27 and 28):
+    // the controllers by the binder of their proxy.
+    public final HashMap<android.os.IBinder, SessionItem> controllers = new HashMap<>();
+
+    public SessionItem find(android.os.IBinder binder) {
+        return controllers.get(binder);
+    }
+
+    public void remove(SessionItem controller) {
+        controllers.values().remove(controller);
+    }
+
+    public void update(SessionItem controller) {
+        throw new UnsupportedOperationException();
+    }
+
+    // Added for RunnableTask kind 1 and DispatchTask kind 4 (issue 3), in the same role: whether a
+    // controller is connected, its record (none kept here), and two notices with nothing to do here.
+    public boolean contains(Object controller) {
+        return controllers.containsValue(controller);
+    }
+
+    public ControllerRecord find(SessionItem controller) {
+        return null;
+    }
+
+    public void markHandled(Object controller) {
+    }
+
+    public void notifyDone(Object controller) {
+    }
 }

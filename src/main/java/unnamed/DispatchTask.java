@@ -62,6 +62,11 @@ public final class DispatchTask implements Runnable {
         this.extra = extra;
     }
 
+    /** The (kind, target, payload) form the library fragments use. */
+    public DispatchTask(int kind, Object target, Object payload) {
+        this(target, false, payload, null, kind);
+    }
+
     @Override
     public final void run() {
         switch (kind) {
@@ -137,7 +142,7 @@ public final class DispatchTask implements Runnable {
                             .putLong("update_prompt_code", vs.versionCode)
                             .putLong("update_prompt_at", System.currentTimeMillis())
                             .apply();
-                        ws.showUpdatePrompt(vs);
+                        ws.showUpdateDialog(vs);
                     }
                 }
                 break;
@@ -149,7 +154,7 @@ public final class DispatchTask implements Runnable {
                 String s = (String) extra;
                 // When flag is set, hideOverlay runs before respond. respond always gets false as
                 // its third argument.
-                if (b) yt.hideOverlay();
+                if (b) yt.deleteCameraFile();
                 yt.respond(s, json, false);
                 break;
             }

@@ -14,7 +14,7 @@ import javax.crypto.Cipher;
 
 import org.json.JSONObject;
 
-public final class EnrollPinVerifier {
+public final class EnrollPinVerifier implements PromiseHandle {
     public final BiometricLoginBridge bridge;
     public final String identity;
     public final String pin;

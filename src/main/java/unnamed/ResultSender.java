@@ -69,4 +69,8 @@ public final class ResultSender {
 
    }
 
+   /** Under the same name, a media3 session fragment's immediate result (DispatchTask kind 4): a future already done with it. */
+   public static java.util.concurrent.Future<CommandResult> send(CommandResult result) {
+      return java.util.concurrent.CompletableFuture.completedFuture(result);
+   }
 }

@@ -36,7 +36,7 @@ public final class RunnableTask implements Runnable {
     /**
      * Kind 0: extra holds the prompt title and extraTwo the Cipher handed to the prompt.
      */
-    public RunnableTask(BiometricLoginBridge bridge, PromiseHandle promiseWrapper, AuthResultListener authenticationCallback, int requestId, String title, Cipher cipher) {
+    public RunnableTask(BiometricLoginBridge bridge, PromiseHandle promiseWrapper, WebCallback authenticationCallback, int requestId, String title, Cipher cipher) {
         this.kind = 0;
         this.first = bridge;
         this.second = promiseWrapper;
@@ -52,14 +52,14 @@ public final class RunnableTask implements Runnable {
             case 0: {
                 BiometricLoginBridge biometricLoginBridge = (BiometricLoginBridge) this.first;
                 PromiseHandle promiseWrapper = (PromiseHandle) this.second;
-                AuthResultListener authenticationCallback = (AuthResultListener) this.third;
+                WebCallback authenticationCallback = (WebCallback) this.third;
                 int requestId = this.requestId;
                 String title = (String) this.extra;
                 Cipher cipher = (Cipher) this.extraTwo;
                 // When authentication is unavailable, only the authenticating flag is cleared and
                 // no result is reported to the callback.
-                if (!biometricLoginBridge.canAuthenticate()) {
-                    biometricLoginBridge.authenticating = false;
+                if (!biometricLoginBridge.isTrustedLoginPage()) {
+                    biometricLoginBridge.busy = false;
                 } else {
                     try {
                         MainActivity activity;
@@ -67,19 +67,19 @@ public final class RunnableTask implements Runnable {
                         // BiometricCallback receives the bridge, promise, callback and request id
                         // so it can report the outcome.
                         FieldHolder fieldHolder = new FieldHolder(activity = biometricLoginBridge.activity, AppCompatColorResources.mainExecutor(activity), new BiometricCallback(biometricLoginBridge, promiseWrapper, authenticationCallback, requestId));
-                        PromptSettings promptSettings = new PromptSettings(3);
+                        PromptBuilder promptSettings = new PromptBuilder(3);
                         promptSettings.title = title;
                         // The subtitle and negative-button text are shown to the user in
                         // Indonesian.
                         promptSettings.subtitle = "Sidik jari perangkat untuk TOKOPRO";
-                        promptSettings.authenticators = 15;
-                        promptSettings.negativeText = "Gunakan PIN biasa";
+                        promptSettings.allowedAuthenticators = 15;
+                        promptSettings.negativeButtonText = "Gunakan PIN biasa";
                         // The cipher travels to authenticate inside a BundleAssets wrapper.
                         BundleAssets bc = new BundleAssets(cipher);
                         fieldHolder.authenticate(promptSettings.build(), bc);
                     } catch (Exception e10) {
-                        biometricLoginBridge.authenticating = false;
-                        biometricLoginBridge.reportResult(authenticationCallback, requestId, false, null, "Dialog sidik jari tidak dapat dibuka.");
+                        biometricLoginBridge.busy = false;
+                        biometricLoginBridge.respond(authenticationCallback, requestId, false, null, "Dialog sidik jari tidak dapat dibuka.");
                     }
                 }
                 return;

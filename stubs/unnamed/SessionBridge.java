@@ -1,0 +1,33 @@
+// Stand-in for androidx.media3 session (MediaSessionStub, renamed): only the members the fragments call.
+package unnamed;
+
+public class SessionBridge {
+    /** The connected controllers. */
+    public BundleAssets assets;
+
+    // Added for RunnableTask kind 1 and DispatchTask kind 4 (issue 3): the connected controllers under
+    // the names those fragments use, and the ways the stub runs a command.
+    public BundleAssets connectedControllers;
+    public BundleAssets controllers;
+    public BundleAssets dispatcher;
+
+    public static void sendResult(MediaSessionHolder session, SessionItem controller, int seq, SessionResult result) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static ControllerCallbackTask wrapCommand(CommandTask task) {
+        throw new UnsupportedOperationException();
+    }
+
+    public void dispatchTask(EventSource caller, int seq, ControllerCommand command, int commandCode, ControllerCallbackTask task) {
+        throw new UnsupportedOperationException();
+    }
+
+    public void queueTask(SessionItem controller, int seq, int commandCode, ControllerCallbackTask task) {
+        throw new UnsupportedOperationException();
+    }
+
+    public void handlePlay(SessionItem controller, int seq) {
+        throw new UnsupportedOperationException();
+    }
+}

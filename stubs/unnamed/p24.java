@@ -1,0 +1,6 @@
+// Stand-in for androidx.media3 (exoplayer source, minified names in the fragment PinVerifier): only the members the fragments call.
+package unnamed;
+
+/** A media period id. */
+public class p24 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for RxJava 2 / RxAndroidBle (minified names in the fragment PinVerifier): only the members the fragments call.
+package unnamed;
+
+/** An ObservableSource under another minified name. */
+public interface pj4 {
+}

@@ -7,7 +7,6 @@ public class SessionBridge {
 
     // Added for RunnableTask kind 1 and DispatchTask kind 4 (issue 3): the connected controllers under
     // the names those fragments use, and the ways the stub runs a command.
-    public BundleAssets connectedControllers;
     public BundleAssets controllers;
     public BundleAssets dispatcher;
 

@@ -1,19 +1,23 @@
-// Stand-in for a renamed library type that DispatchAdapter names (media3 session MediaSessionImpl); only the members it calls.
+// Stand-in for androidx.media3 session (MediaSessionImpl, renamed): only the members the fragments call.
 package unnamed;
 
 import android.os.Bundle;
 
-// Changed from an interface to an abstract class for DispatchRunnable3 (issue 3): its case 13 reads the
-// session's fields (player, playerSnapshot, legacyStub, layouts, token, extras); the three methods stay abstract.
+// An abstract class, not an interface: DispatchRunnable3's case 13, RunnableTask and DispatchTask
+// read the session's fields; the methods DispatchAdapter calls stay abstract.
 public abstract class MediaSessionHolder {
+    public static final int INTERFACE_VERSION = 0;
+
     public abstract Object dispatch(SessionItem2 controller, MediaItemConverter converter);
 
     public abstract boolean isReleased();
 
     public abstract MediaController getPlayer();
 
-    // Added for DispatchRunnable3 (issue 3): what MediaSessionStub's connect reads.
-    public PlayerWrapper player;
+    public abstract boolean hasController(SessionItem controller);
+
+    public SessionPlayer player;
+    public SessionBridge bridge;
     public PlayerSnapshot playerSnapshot;
     public MediaSessionInterface legacyStub;
     public CommandButtonList customLayout;

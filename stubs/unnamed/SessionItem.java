@@ -5,4 +5,7 @@ package unnamed;
 public class SessionItem {
     public Object callback;
     public int interfaceVersion;
+
+    // Added for DispatchTask kind 4 (issue 3): the controller's callback, as the fragment names it.
+    public ControllerCallback listener;
 }

@@ -57,60 +57,6 @@ public abstract class Checks {
         return reference;
     }
 
-    public static void checkNotNullParam(String name, Object value) {
-        if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + name);
-        }
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
-    }
-
-    /** Returns the reference, or throws NullPointerException when it is null. */
-    public static <T> T requireNonNull(T reference) {
-        if (reference == null) {
-            throw new NullPointerException("null reference");
-        }
-        return reference;
-    }
-
-    /** Throws when a non-null parameter is null. */
-    public static void requireParam(String name, Object value) {
-        if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + name);
-        }
-    }
-
-    /** Throws when a value that must not be null is null. */
-    public static void checkNotNullValue(String expression, Object value) {
-        if (value == null) {
-            throw new NullPointerException(expression + " must not be null");
-        }
-    }
-
-    public static boolean equalOrBothNull(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
-    }
-
-    public static void checkArgument(boolean expression) {
-        if (!expression) {
-            throw new IllegalArgumentException();
-        }
-    }
-
-    public static void checkState(String message, boolean state) {
-        if (!state) throw new IllegalStateException(message);
-    }
-
-    // Added for DispatchRunnable (issue 3): Preconditions.checkNotNull.
-    public static <T> T checkNotNull(T reference) {
-        if (reference == null) {
-            throw new NullPointerException("null reference");
-        }
-        return reference;
-    }
-
     // Added for DispatchTask kind 0 (issue 3): checkState without a message.
     public static void require(boolean state) {
         if (!state) throw new IllegalStateException();

@@ -4,16 +4,6 @@ package unnamed;
 import android.util.Log;
 
 public class Logger3 {
-    // Added for DispatchRunnable3 (issue 3): media3's Log (renamed) also has this name.
-    public static final Object LOCK = new Object();
-
-    public static String appendThrowableString(String message, Throwable throwable) {
-        return throwable == null ? message : message + "\n  " + Log.getStackTraceString(throwable).trim().replace("\n", "\n  ");
-    }
-
-    public static void warn(String tag, String message) {
-        Log.w(tag, message);
-    }
 
     // Added for DispatchRunnable3 (issue 3): media3's Log (renamed) also has this name.
     public static final Object LOCK = new Object();
@@ -26,7 +16,6 @@ public class Logger3 {
         Log.w(tag, message);
     }
 
-    // Added for SwitchTask (media3 Log's error and warn forms).
     public static void error(String tag, String message, Throwable error) {
         android.util.Log.e(tag, message, error);
     }

@@ -10,7 +10,7 @@ import id.inpos.kasir.INPOSBiometricPlugin;
 
 import javax.crypto.Cipher;
 
-public class BiometricSuccessCallback implements AuthOptions {
+public class BiometricSuccessCallback implements AuthOptions, mv0 {
     public final int kind;
     public final Object first;
     public final Object second;

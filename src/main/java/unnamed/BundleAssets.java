@@ -1,22 +1,25 @@
 package unnamed;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.res.AssetManager;
-import android.os.IBinder;
 import android.util.Log;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+
+import javax.crypto.Cipher;
+import android.app.Dialog;
+import android.os.IBinder;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import javax.crypto.Cipher;
-import org.json.JSONArray;
-import org.json.JSONObject;
 
 /**
  * Two roles under one name. As the web bundle (MainActivity's WebBundle), it reads the index of
@@ -104,38 +107,6 @@ public final class BundleAssets {
 
     public synchronized SequenceManager getSequenceManager(SessionItem controller) {
         return sequenceManagers.get(controller);
-    }
-
-    public Object assetIndex = new HashMap<String, String[]>();
-
-    public BundleAssets(Cipher cipher) {
-        this.cipher = cipher;
-    }
-
-    public BundleAssets(Context context) {
-        this.cipher = null;
-        AssetManager assets = context.getAssets();
-        this.assetManager = assets;
-        try (InputStream input = assets.open("webbundle/index.json")) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = input.read(buffer)) > 0; ) bytes.write(buffer, 0, n);
-            JSONObject index = new JSONObject(new String(bytes.toByteArray(), StandardCharsets.UTF_8));
-            version = index.optString("shell", null);
-            pageBuild = index.optString("pageBuild", "");
-            JSONObject files = index.optJSONObject("assets");
-            HashMap<String, String[]> map = new HashMap<>();
-            if (files != null) {
-                for (Iterator<String> keys = files.keys(); keys.hasNext(); ) {
-                    String path = keys.next();
-                    JSONArray entry = files.getJSONArray(path);
-                    map.put(path, new String[] { entry.getString(0), entry.getString(1) });
-                }
-            }
-            assetIndex = map;
-        } catch (Exception error) {
-            Log.w("INPOSWebBundle", "no_bundle " + error.getClass().getSimpleName());
-        }
     }
 
     // As the media session's connected controllers (library fragment, SwitchTask opcodes 27 and 28):

@@ -12,4 +12,9 @@ public abstract class ArgumentConverter {
     public abstract ExpectedType getExpectedType();
 
     public abstract Object convert(Object value, RuntimeWorker worker, boolean forceConversion);
+
+    // Added for SwitchedCallback: converts a function's JavaScript arguments to the types it declares.
+    public static Object[] convertAll(SyncFunctionSpec function, Object[] args, ModuleContext appContext) {
+        throw new UnsupportedOperationException();
+    }
 }

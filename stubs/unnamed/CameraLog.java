@@ -10,4 +10,13 @@ public final class CameraLog {
     public static void log(String tag, String message) {
         Log.d(tag, message);
     }
+
+    // Added for SwitchedCallback.
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void error(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
 }

@@ -1,6 +1,14 @@
 // Stand-in for androidx.concurrent (futures, a renamed CallbackToFutureAdapter.Completer): only the members the fragments call.
 package unnamed;
 
-/** Completes a future. */
-public class Emitter {
+/** Completes a future. (An interface since SwitchedCallback implements it.) */
+public interface Emitter {
+    // Added for SwitchTask opcode 10: completes with a value, or fails.
+    default void emit(Object value) {
+        throw new UnsupportedOperationException();
+    }
+
+    default void fail(Throwable error) {
+        throw new UnsupportedOperationException();
+    }
 }

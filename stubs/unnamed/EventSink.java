@@ -3,4 +3,9 @@ package unnamed;
 
 public interface EventSink {
     void log(Object record);
+
+    // Added for SwitchedCallback (as an event subscriber): delivers an event with its request and options.
+    default void deliver(Object event, Request request, Options options) {
+        throw new UnsupportedOperationException();
+    }
 }

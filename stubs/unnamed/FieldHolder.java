@@ -43,4 +43,7 @@ public final class FieldHolder {
     public void cancelAuthentication() {
         prompt.cancelAuthentication();
     }
+
+    // Added for SwitchTask opcode 8 (a listener set).
+    public final java.util.LinkedHashSet<Object> items = new java.util.LinkedHashSet<>();
 }

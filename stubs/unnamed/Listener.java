@@ -2,4 +2,8 @@
 package unnamed;
 
 public class Listener {
+
+    // Added for SwitchTask opcodes 9 and 11: hears a new value.
+    public void onValue(Object value) {
+    }
 }

@@ -2,4 +2,13 @@
 package unnamed;
 
 public class Logger3 {
+
+    // Added for SwitchTask (media3 Log's error and warn forms).
+    public static void error(String tag, String message, Throwable error) {
+        android.util.Log.e(tag, message, error);
+    }
+
+    public static void warn(String tag, String message, Throwable error) {
+        android.util.Log.w(tag, message, error);
+    }
 }

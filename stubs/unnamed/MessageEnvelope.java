@@ -2,4 +2,23 @@
 package unnamed;
 
 public class MessageEnvelope {
+
+    // Added for SwitchedCallback (as androidx.camera's CameraInternal): the camera's info and state.
+    public CameraInfoView cameraInfo() {
+        throw new UnsupportedOperationException();
+    }
+
+    public StateView cameraState() {
+        throw new UnsupportedOperationException();
+    }
+
+    /** The camera's fixed info. */
+    public interface CameraInfoView {
+        int lensFacing();
+    }
+
+    /** The observable camera state. */
+    public interface StateView {
+        void removeObserver(Object observer);
+    }
 }

@@ -7,4 +7,9 @@ public abstract class ParameterChecks {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);
         }
     }
+
+    // Added for SwitchedCallback (Intrinsics.checkNotNullParameter's form, name before value).
+    public static void requireNotNull(String name, Object value) {
+        checkParameter(name, value);
+    }
 }

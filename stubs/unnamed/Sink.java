@@ -3,5 +3,8 @@ package unnamed;
 
 /** Receives bytes (okio.Sink). */
 public interface Sink {
-    void write(Buffer2 source, long byteCount);
+    // A default body since SwitchedCallback names this interface too, without writing bytes.
+    default void write(Buffer2 source, long byteCount) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -12,4 +12,11 @@ public final class TaskResults {
         task.isComplete = true;
         return task;
     }
+
+    // Added for SwitchedCallback: a PendingTask already completed with value.
+    public static PendingTask forValue(Object value) {
+        PendingTask task = new PendingTask();
+        task.setResult(value);
+        return task;
+    }
 }

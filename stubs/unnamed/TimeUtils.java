@@ -76,4 +76,16 @@ public final class TimeUtils {
         Looper looper = Looper.myLooper();
         return new Handler(looper != null ? looper : Looper.getMainLooper(), callback);
     }
+
+    // Added for SwitchedCallback (media3 Util.postOrRun): runs at once on the handler's thread, else posts.
+    public static boolean postOrRun(android.os.Handler handler, Runnable runnable) {
+        if (!handler.getLooper().getThread().isAlive()) {
+            return false;
+        }
+        if (handler.getLooper() == android.os.Looper.myLooper()) {
+            runnable.run();
+            return true;
+        }
+        return handler.post(runnable);
+    }
 }

@@ -21,4 +21,10 @@ public final class qb7 {
     public static void a(hp3 future, yi2 callback, Executor executor) {
         throw new UnsupportedOperationException();
     }
+
+    // Added for PreviewStreamController.
+    /** transformAsync. */
+    public static zi2 g(hp3 future, fc1 function, Executor executor) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -58,4 +58,20 @@ public final class BundleAssets {
             Log.w("INPOSWebBundle", "no_bundle " + error.getClass().getSimpleName());
         }
     }
+
+    // As the media session's connected controllers (library fragment, SwitchTask opcodes 27 and 28):
+    // the controllers by the binder of their proxy.
+    public final HashMap<android.os.IBinder, SessionItem> controllers = new HashMap<>();
+
+    public SessionItem find(android.os.IBinder binder) {
+        return controllers.get(binder);
+    }
+
+    public void remove(SessionItem controller) {
+        controllers.values().remove(controller);
+    }
+
+    public void update(SessionItem controller) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -246,7 +246,7 @@ class DispatchAdapter(
                                 else reply(replyProxy, i, null, "Izinkan Perangkat di Sekitar untuk printer Bluetooth.")
                             } else if ("selectPaired" == action) activity.runOnUiThread(PrinterTask(this, label, replyProxy, i, 2))
                             else if ("connectSaved" == action || "testPrint" == action || "printText" == action || "openDrawer" == action || "cutPaper" == action || "printRaw" == action) {
-                                executor.execute(SwitchTask(this, label, action, args, replyProxy, i))
+                                executor.execute(NativeActionTask(this, label, action, args, replyProxy, i))
                             }
                         }
                     } catch (ex: Exception) {} }

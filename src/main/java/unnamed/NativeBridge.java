@@ -45,6 +45,7 @@ public final class NativeBridge {
     public KasirTask restoreTask;
     public final MainActivity activity;
     public final WebView webView;
+    public android.view.View splash; // the splash over the page; SwitchTask opcode 0 removes it
 
     public NativeBridge(MainActivity activity, WebView webView) {
         this.activity = activity;

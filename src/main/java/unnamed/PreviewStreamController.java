@@ -21,14 +21,14 @@ public final class PreviewStreamController implements wg4 {
      * Read and written under this object's monitor; the constructor seeds it from the stream's
      * current value d.
      */
-    public av4 state;
+    public StreamState state;
 
     public PreviewStreamController(nd0 cameraControl, gb4 previewStreamStateStream, cv4 previewStreamControl) {
         this.source = cameraControl;
         this.stateSink = previewStreamStateStream;
         this.listener = previewStreamControl;
         synchronized (this) {
-            this.state = (av4) previewStreamStateStream.d();
+            this.state = (StreamState) previewStreamStateStream.d();
         }
     }
 
@@ -36,7 +36,7 @@ public final class PreviewStreamController implements wg4 {
     public final void a(Object cameraState) {
         od0 state = (od0) cameraState;
         od0 closing = od0.CLOSING;
-        av4 idle = av4.IDLE;
+        StreamState idle = StreamState.IDLE;
         // Any state other than CLOSING, CLOSED, RELEASING or RELEASED ends up here. Only OPENING,
         // OPEN and PENDING_OPEN start work, and only while started is false, so repeated open
         // events do not build a second chain.
@@ -69,7 +69,7 @@ public final class PreviewStreamController implements wg4 {
         }
     }
 
-    public final void setState(av4 newState) {
+    public final void setState(StreamState newState) {
         synchronized (this) {
             // Equal states return early, so repeated calls never republish. The sink is updated
             // outside the lock.
@@ -89,6 +89,6 @@ public final class PreviewStreamController implements wg4 {
             future.cancel(false);
             this.pendingFuture = null;
         }
-        setState(av4.IDLE);
+        setState(StreamState.IDLE);
     }
 }

@@ -5,4 +5,5 @@ package unnamed;
 
 public final class ResultHolder {
    public cm2 value;
+   public ResultHolder(int kind) { }
 }

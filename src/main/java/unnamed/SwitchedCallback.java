@@ -182,7 +182,7 @@ public final class SwitchedCallback implements JNIAsyncFunctionBody, Callback, R
         TransportContext context = (TransportContext) this.first;
         EventEnvelope envelope = (EventEnvelope) this.third;
         SqliteEventStore store = (SqliteEventStore) scheduler.eventStore;
-        EventPriority priority = context.priority;
+        TransportPriority priority = context.priority;
         String name = envelope.transportName;
         String backendName = context.backendName;
         String tag = "TRuntime.".concat("SQLiteEventStore");
@@ -393,12 +393,12 @@ public final class SwitchedCallback implements JNIAsyncFunctionBody, Callback, R
                 break;
             }
         } while (activeStream.get() == streamController);
-        Future future = streamController.future;
+        Future future = streamController.pendingFuture;
         if (future != null) {
             // cancel(false) does not interrupt a task that is already running; nulling the field
             // makes a second call skip the cancel.
             future.cancel(false);
-            streamController.future = null;
+            streamController.pendingFuture = null;
         }
         // The observer is removed in every case, even when the controller was no longer the active
         // stream.
@@ -411,7 +411,7 @@ public final class SwitchedCallback implements JNIAsyncFunctionBody, Callback, R
      * whatever the target method threw.
      */
     @Override
-    public Object invokeMethod() throws IllegalAccessException, InvocationTargetException {
+    public Object call() throws IllegalAccessException, InvocationTargetException {
         Method method = (Method) this.second;
         Object instance = this.first;
         Class safeType = (Class) this.third;
@@ -448,7 +448,7 @@ public final class SwitchedCallback implements JNIAsyncFunctionBody, Callback, R
                 List t = (List) queue;
 
                 i = h.handler;
-                h2 = new SwitchTask(h, m, new DispatchRunnable(h, m2, m, t, 15));
+                h2 = new SwitchTask(h, m, new DispatchRunnable3(h, m2, m, t, 15));
                 g = new ResultHolder(0);
                 str = TimeUtils.TAG;
                 b0 = new ItemRemover();

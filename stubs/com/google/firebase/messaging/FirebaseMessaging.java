@@ -6,7 +6,10 @@ import java.util.UUID;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
+import unnamed.AppInstance;
 import unnamed.FirebaseAppRegistry;
+import unnamed.MessagingMetadata;
+import unnamed.ObjectHolder;
 import unnamed.MessagingDependency;
 import unnamed.PendingTask;
 import unnamed.TaskSource;
@@ -46,5 +49,14 @@ public class FirebaseMessaging {
         TaskSource source = new TaskSource();
         f.execute(() -> source.task.setResult(blockingGetToken()));
         return source.task;
+    }
+
+    // Added for SwitchedCallback (the token refresh): the app, its metadata, and the token store.
+    public AppInstance a;
+    public MessagingMetadata h;
+
+    /** The token store of the app: its SharedPreferences in value. */
+    public static ObjectHolder c(FirebaseAppRegistry app) {
+        throw new UnsupportedOperationException();
     }
 }

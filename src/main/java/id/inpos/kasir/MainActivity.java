@@ -833,6 +833,7 @@ public class MainActivity extends WebHostActivity {
      * the splash is visible the values are only stored, and refreshSystemBarsAfterSplash applies
      * them later.
      */
+    public static void applyBarRequestFromWeb(MainActivity activity, String[] request) { activity.applyBarRequest(request); }
     private void applyBarRequest(String[] request) {
         systemDarkMode = "dark".equals(request[0]);
         if (systemDarkMode) {

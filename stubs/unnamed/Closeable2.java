@@ -1,0 +1,6 @@
+// Stand-in for a renamed library interface (a closeable resource): only the members the fragments call.
+package unnamed;
+
+public interface Closeable2 {
+    void close();
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.camera (LiveDataObservable.Result, renamed): an observed value.
+package unnamed;
+
+public class Value {
+    public Object data;
+}

@@ -11,4 +11,10 @@ public interface Emitter {
     default void fail(Throwable error) {
         throw new UnsupportedOperationException();
     }
+
+    // Added for DispatchRunnable3 case 17: CameraX's surface-not-in-use listener (onSurfaceNotInUse),
+    // which R8 merged into SwitchedCallback, is called as complete().
+    default void complete() {
+        throw new UnsupportedOperationException();
+    }
 }

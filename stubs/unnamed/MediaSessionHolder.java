@@ -1,7 +1,10 @@
 // Stand-in for a renamed library type that DispatchAdapter names (media3 session MediaSessionImpl); only the members it calls.
 package unnamed;
 
-// An abstract class, not an interface, since RunnableTask and DispatchTask read its fields.
+import android.os.Bundle;
+
+// Changed from an interface to an abstract class for DispatchRunnable3 (issue 3): its case 13 reads the
+// session's fields (player, playerSnapshot, legacyStub, layouts, token, extras); the three methods stay abstract.
 public abstract class MediaSessionHolder {
     public abstract Object dispatch(SessionItem2 controller, MediaItemConverter converter);
 
@@ -9,11 +12,36 @@ public abstract class MediaSessionHolder {
 
     public abstract MediaController getPlayer();
 
-    // Added for RunnableTask kind 1 and DispatchTask kind 4 (issue 3): the session's binder stub, its
-    // player, the key of a controller's interface version, and whether a controller is connected.
+    // Added for DispatchRunnable3 (issue 3): what MediaSessionStub's connect reads.
+    // The player: a SessionPlayerWrapper is a PlayerWrapper (DispatchRunnable3) and a SessionPlayer (RunnableTask).
+    public SessionPlayerWrapper player;
+    public PlayerSnapshot playerSnapshot;
+    public MediaSessionInterface legacyStub;
+    public CommandButtonList customLayout;
+    public CommandButtonList buttonPreferences;
+    public CommandButtonList itemButtons;
+    public SessionToken sessionToken;
+    public Bundle sessionExtras = new Bundle();
+    public boolean notificationControllerConnected;
+    public Object callback;
+
+    /** The commands and layouts the controller gets; this stand-in accepts every controller with the session's own. */
+    public ConnectionResult onConnect(SessionItem controller) {
+        ConnectionResult result = new ConnectionResult();
+        result.sessionCommands = new SessionCommandSet();
+        result.playerCommands = player == null ? new PlayerCommandSet() : player.getAvailableCommands();
+        return result;
+    }
+
+    /** Whether the controller is the media notification's own controller; this stand-in has none. */
+    public static boolean isNotificationController(SessionItem controller) {
+        return false;
+    }
+
+    // Added for RunnableTask kind 1 and DispatchTask kind 4 (issue 3): the session's binder stub, the
+    // key of a controller's interface version, and whether a controller is connected.
     public static final int INTERFACE_VERSION = 0;
     public SessionBridge bridge;
-    public SessionPlayer player;
 
     public abstract boolean hasController(SessionItem controller);
 

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** The session's player (a SessionPlayer) wrapped with the commands it allows. */
-public interface SessionPlayerWrapper extends SessionPlayer {
+public interface SessionPlayerWrapper extends SessionPlayer, PlayerWrapper {
     void addListener(MediaSessionCallback listener);
 
     boolean isCommandAvailable(int command);

@@ -5,4 +5,17 @@ import android.media.metrics.PlaybackSession;
 
 public class AnalyticsReporter {
     public PlaybackSession playbackSession;
+
+    // Added for DispatchTask kind 0 (issue 3): built with the context and the platform metrics session.
+    public android.content.Context context;
+    public PlaybackSession metricsSession;
+
+    public AnalyticsReporter() {
+    }
+
+    public AnalyticsReporter(android.content.Context context, PlaybackSession metricsSession) {
+        this.context = context;
+        this.playbackSession = metricsSession;
+        this.metricsSession = metricsSession;
+    }
 }

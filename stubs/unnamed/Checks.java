@@ -56,4 +56,9 @@ public abstract class Checks {
         }
         return reference;
     }
+
+    // Added for DispatchTask kind 0 (issue 3): checkState without a message.
+    public static void require(boolean state) {
+        if (!state) throw new IllegalStateException();
+    }
 }

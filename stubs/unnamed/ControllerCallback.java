@@ -4,4 +4,9 @@ package unnamed;
 /** A controller's callback; remote is the controller's binder proxy. */
 public abstract class ControllerCallback {
     public Object remote;
+
+    // Added for DispatchTask kind 4 (issue 3): sends a custom session event to the controller.
+    public void sendEvent(int interfaceVersion, SessionEvent event) throws android.os.RemoteException {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -124,4 +124,20 @@ public final class BundleAssets {
     public synchronized SequenceManager getSequenceManager(SessionItem controller) {
         return sequenceManagers.get(controller);
     }
+
+    // Added for RunnableTask kind 1 and DispatchTask kind 4 (issue 3), in the same role: whether a
+    // controller is connected, its record (none kept here), and two notices with nothing to do here.
+    public boolean contains(Object controller) {
+        return controllers.containsValue(controller);
+    }
+
+    public ControllerRecord find(SessionItem controller) {
+        return null;
+    }
+
+    public void markHandled(Object controller) {
+    }
+
+    public void notifyDone(Object controller) {
+    }
 }

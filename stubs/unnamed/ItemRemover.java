@@ -2,5 +2,8 @@
 package unnamed;
 
 /** A future set from outside. */
-public class ItemRemover extends ResultFuture {
+public class ItemRemover extends ResultFuture implements ListenableResult {
+    public void remove(Object item) {
+        throw new UnsupportedOperationException();
+    }
 }

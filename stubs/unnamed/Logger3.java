@@ -5,6 +5,15 @@ import android.util.Log;
 
 public class Logger3 {
 
+    // Added for SwitchTask (media3 Log's error and warn forms).
+    public static void error(String tag, String message, Throwable error) {
+        android.util.Log.e(tag, message, error);
+    }
+
+    public static void warn(String tag, String message, Throwable error) {
+        android.util.Log.w(tag, message, error);
+    }
+
     // Added for DispatchRunnable3 (issue 3): media3's Log (renamed) also has this name.
     public static final Object LOCK = new Object();
 
@@ -14,13 +23,5 @@ public class Logger3 {
 
     public static void warn(String tag, String message) {
         Log.w(tag, message);
-    }
-
-    public static void error(String tag, String message, Throwable error) {
-        android.util.Log.e(tag, message, error);
-    }
-
-    public static void warn(String tag, String message, Throwable error) {
-        android.util.Log.w(tag, message, error);
     }
 }

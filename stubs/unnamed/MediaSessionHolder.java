@@ -1,23 +1,20 @@
-// Stand-in for androidx.media3 session (MediaSessionImpl, renamed): only the members the fragments call.
+// Stand-in for a renamed library type that DispatchAdapter names (media3 session MediaSessionImpl); only the members it calls.
 package unnamed;
 
 import android.os.Bundle;
 
-// An abstract class, not an interface: DispatchRunnable3's case 13, RunnableTask and DispatchTask
-// read the session's fields; the methods DispatchAdapter calls stay abstract.
+// Changed from an interface to an abstract class for DispatchRunnable3 (issue 3): its case 13 reads the
+// session's fields (player, playerSnapshot, legacyStub, layouts, token, extras); the three methods stay abstract.
 public abstract class MediaSessionHolder {
-    public static final int INTERFACE_VERSION = 0;
-
     public abstract Object dispatch(SessionItem2 controller, MediaItemConverter converter);
 
     public abstract boolean isReleased();
 
     public abstract MediaController getPlayer();
 
-    public abstract boolean hasController(SessionItem controller);
-
-    public SessionPlayer player;
-    public SessionBridge bridge;
+    // Added for DispatchRunnable3 (issue 3): what MediaSessionStub's connect reads.
+    // The player: a SessionPlayerWrapper is a PlayerWrapper (DispatchRunnable3) and a SessionPlayer (RunnableTask).
+    public SessionPlayerWrapper player;
     public PlayerSnapshot playerSnapshot;
     public MediaSessionInterface legacyStub;
     public CommandButtonList customLayout;
@@ -39,5 +36,31 @@ public abstract class MediaSessionHolder {
     /** Whether the controller is the media notification's own controller; this stand-in has none. */
     public static boolean isNotificationController(SessionItem controller) {
         return false;
+    }
+
+    // Added for RunnableTask kind 1 and DispatchTask kind 4 (issue 3): the session's binder stub, the
+    // key of a controller's interface version, and whether a controller is connected.
+    public static final int INTERFACE_VERSION = 0;
+    public SessionBridge bridge;
+
+    public abstract boolean hasController(SessionItem controller);
+
+    // Added for SwitchTask and SwitchedCallback (issue 3, F): the session's handler, its stubs, the
+    // player's listener and state, and the session's current item, commands and custom commands.
+    public android.os.Handler handler;
+    public MediaSessionInterface session;
+    public MediaSessionCallback playerListener;
+    public PlayerSnapshot playerState;
+
+    public Object currentItem() {
+        throw new UnsupportedOperationException();
+    }
+
+    public void onCommandsChanged(Object commands) {
+        throw new UnsupportedOperationException();
+    }
+
+    public PendingResult handleCommand(SessionItem controller) {
+        throw new UnsupportedOperationException();
     }
 }

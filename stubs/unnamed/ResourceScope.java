@@ -20,4 +20,9 @@ public abstract class ResourceScope {
     public static class Handle {
         public java.util.concurrent.Future<?> future;
     }
+
+    // Added for SwitchedCallback (as androidx.camera's SurfaceRequest): hands the surface to the camera.
+    public void provideSurface(android.view.Surface surface, java.util.concurrent.Executor executor, SessionCallback callback) {
+        throw new UnsupportedOperationException();
+    }
 }

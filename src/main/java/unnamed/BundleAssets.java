@@ -65,6 +65,22 @@ public final class BundleAssets {
         }
     }
 
+    // As the media session's connected controllers (library fragment, SwitchTask opcodes 27 and 28):
+    // the controllers by the binder of their proxy.
+    public final HashMap<android.os.IBinder, SessionItem> controllers = new HashMap<>();
+
+    public SessionItem find(android.os.IBinder binder) {
+        return controllers.get(binder);
+    }
+
+    public void remove(SessionItem controller) {
+        controllers.values().remove(controller);
+    }
+
+    public void update(SessionItem controller) {
+        throw new UnsupportedOperationException();
+    }
+
     // Added for DispatchRunnable3 (issue 3): three library roles that also have this name. Case 3 (a
     // dispatcher under a lock), case 5 (React Native's red box surface) and case 13 (media3's
     // ConnectedControllersManager). No job reaches them.
@@ -107,22 +123,6 @@ public final class BundleAssets {
 
     public synchronized SequenceManager getSequenceManager(SessionItem controller) {
         return sequenceManagers.get(controller);
-    }
-
-    // As the media session's connected controllers (library fragment, SwitchTask opcodes 27 and 28):
-    // the controllers by the binder of their proxy.
-    public final HashMap<android.os.IBinder, SessionItem> controllers = new HashMap<>();
-
-    public SessionItem find(android.os.IBinder binder) {
-        return controllers.get(binder);
-    }
-
-    public void remove(SessionItem controller) {
-        controllers.values().remove(controller);
-    }
-
-    public void update(SessionItem controller) {
-        throw new UnsupportedOperationException();
     }
 
     // Added for RunnableTask kind 1 and DispatchTask kind 4 (issue 3), in the same role: whether a

@@ -17,14 +17,6 @@ public class SessionBridge {
     /** The connected controllers. */
     public BundleAssets assets;
 
-    public BundleAssets connectedControllers;
-    public final Set<SessionItem> pendingControllers = Collections.synchronizedSet(new HashSet<>());
-
-    /** The player state a controller may see; this stand-in lets it see all of it. */
-    public PlayerSnapshot filterSnapshot(PlayerSnapshot snapshot) {
-        return snapshot;
-    }
-
     // Added for RunnableTask kind 1 and DispatchTask kind 4 (issue 3): the connected controllers under
     // the names those fragments use, and the ways the stub runs a command.
     public BundleAssets controllers;

@@ -412,6 +412,13 @@ class DispatchAdapter(
         (target as ObservableHolder).resume(Unit)
     }
 
+    override fun onSubscribe(handle: SubscriptionHandle) {
+    }
+
+    override fun onError(error: Throwable) {
+        (target as ObservableHolder).resume(error)
+    }
+
     @Throws(IllegalAccessException::class, InvocationTargetException::class)
     override fun call(): Any? {
         return (target as SwitchTask2).call()
@@ -550,7 +557,7 @@ class DispatchAdapter(
 
                 val failure = completedTask.exception
                 if (failure != null) {
-                    throw WrappedException(failure)
+                    throw WrappedException(failure.message, failure)
                 }
 
                 completedTask.result

@@ -8,7 +8,7 @@ import android.content.DialogInterface;
 
 import id.inpos.kasir.MainActivity;
 
-public final class DismissListener implements DialogInterface.OnDismissListener {
+public final class DismissListener implements DialogInterface.OnDismissListener, DialogInterface.OnClickListener {
     public final int kind;
 
     public final MainActivity activity;
@@ -16,6 +16,17 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     public DismissListener(MainActivity mainActivity, int kind) {
         this.kind = kind;
         this.activity = mainActivity;
+    }
+
+    /** A button that only closes its dialog (the update offer's "Nanti"); no activity is involved. */
+    public DismissListener(int kind) {
+        this.kind = kind;
+        this.activity = null;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        dialogInterface.dismiss();
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class FormClickListener implements View.OnClickListener {
                 try {
                     // Failure to start the viewer, for example when no app handles the link, is
                     // swallowed, so the click does nothing.
-                    nativeLoginPanel.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://login.tokoapp.example/#syarat-ketentuan")));
+                    nativeLoginPanel.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://login.kasir.example/#syarat-ketentuan")));
                 } catch (Exception ignored) {
                 }
                 return;
@@ -80,7 +80,7 @@ public final class FormClickListener implements View.OnClickListener {
             default: {
                 NativeLoginPanel nativeLoginPanel = this.panel;
                 try {
-                    nativeLoginPanel.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://tokoapp.example/privasi")));
+                    nativeLoginPanel.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://kasir.example/privasi")));
                 } catch (Exception ignored) {
                 }
                 return;

@@ -88,7 +88,7 @@ public final class HostWebViewClient extends WebViewClient {
                         String strReadKnownHost = MainActivity.readKnownHost(mainActivity, webView);
                         // When the native login panel exists and the URL is a login URL, the web
                         // login page is replaced by the native panel rather than processed.
-                        if ("login.tokokita.example".equals(strReadKnownHost) && MainActivity.getNativeLogin(mainActivity) != null && NativeLoginPanel.isLoginUrl(webView.getUrl())) {
+                        if ("login.kasir.example".equals(strReadKnownHost) && MainActivity.getNativeLogin(mainActivity) != null && NativeLoginPanel.isLoginUrl(webView.getUrl())) {
                             NativeLoginPanel nativeLoginPanel = MainActivity.getNativeLogin(mainActivity);
                             // The panel is shown only when it is neither on screen nor already
                             // opening, so repeated finishes do not stack overlays.
@@ -100,7 +100,7 @@ public final class HostWebViewClient extends WebViewClient {
                             // injection, because the native panel has taken over.
                             continue;
                         }
-                        if ("app.tokokita.example".equals(strReadKnownHost) && MainActivity.getNativeLogin(mainActivity) != null) {
+                        if ("app.kasir.example".equals(strReadKnownHost) && MainActivity.getNativeLogin(mainActivity) != null) {
                             NativeLoginPanel nativeLoginPanel2 = MainActivity.getNativeLogin(mainActivity);
                             // The native login overlay is closed when the app host loads, but only
                             // if the panel was set to close on app load.
@@ -116,7 +116,7 @@ public final class HostWebViewClient extends WebViewClient {
                         Log.i("TOKOKITAWebView", "page_loaded host=" + strReadKnownHost);
                         // Login host: the splash guard is installed first, then the session,
                         // auth-resume, biometric and login UI scripts are injected in that order.
-                        if ("login.tokokita.example".equals(strReadKnownHost)) {
+                        if ("login.kasir.example".equals(strReadKnownHost)) {
                             // Keeps the page's own splash element hidden while the native splash is in charge.
                             webView.evaluateJavascript("(function(){try{var st=document.getElementById('inposNativeSplashGuard119');if(!st){st=document.createElement('style');st.id='inposNativeSplashGuard119';st.textContent='#inposSplashV719{display:none!important;visibility:hidden!important;animation:none!important}';(document.head||document.documentElement).appendChild(st);}return true;}catch(e){return false;}})()", new ScriptResultCallback(activityHolder, webView, 0));
                             MainActivity.injectAssetScript(webView, mainActivity, "inpos-session-window-v155.js");
@@ -126,17 +126,17 @@ public final class HostWebViewClient extends WebViewClient {
                             // The biometric bridge is probed only when biometric login is enabled
                             // and the bridge has not yet been marked ready. The callback with code
                             // 1 receives the boolean result.
-                            if (MainActivity.getBiometricLogin(mainActivity) != null && MainActivity.getBiometricLogin(mainActivity).enabled && !MainActivity.isBiometricBridgeReady(mainActivity)) {
+                            if (MainActivity.getBiometricLogin(mainActivity) != null && MainActivity.getBiometricLogin(mainActivity).initialized && !MainActivity.isBiometricBridgeReady(mainActivity)) {
                                 webView.evaluateJavascript("Boolean(window.INPOSBiometricNative && typeof window.INPOSBiometricNative.postMessage === 'function')", new ScriptResultCallback(activityHolder, webView, 1));
                             }
-                        } else if ("app.tokokita.example".equals(strReadKnownHost) || "localhost".equals(strReadKnownHost) || "127.0.0.1".equals(strReadKnownHost)) {
+                        } else if ("app.kasir.example".equals(strReadKnownHost) || "localhost".equals(strReadKnownHost) || "127.0.0.1".equals(strReadKnownHost)) {
                             MainActivity.markLaunchPageReady(mainActivity);
                             String url = webView.getUrl();
                             // A local page finishes through finishLocalPageLoad unless its URL
                             // contains offline-shell. The app host and local offline-shell pages
                             // only mark the splash as ready; for example, a localhost URL without
                             // offline-shell takes the first path.
-                            if (!"app.tokokita.example".equals(strReadKnownHost) && (url == null || !url.contains("offline-shell"))) {
+                            if (!"app.kasir.example".equals(strReadKnownHost) && (url == null || !url.contains("offline-shell"))) {
                                 MainActivity.finishLocalPageLoad(mainActivity, webView);
                             } else {
                                 MainActivity.markSplashReady(mainActivity);
@@ -146,20 +146,20 @@ public final class HostWebViewClient extends WebViewClient {
                         // local hosts and "Login dimuat" for any other recognised host.
                         if (MainActivity.isInposHostName(mainActivity, strReadKnownHost)) {
                             String str3 = "Dashboard dimuat";
-                            if (!"app.tokokita.example".equals(strReadKnownHost) && !"localhost".equals(strReadKnownHost) && !"127.0.0.1".equals(strReadKnownHost)) {
+                            if (!"app.kasir.example".equals(strReadKnownHost) && !"localhost".equals(strReadKnownHost) && !"127.0.0.1".equals(strReadKnownHost)) {
                                 str3 = "Login dimuat";
                             }
                             ToastHelper.show(mainActivity, str3);
                         }
                         // Cookies are flushed to storage after each app page load, and a failure
                         // of the flush is ignored so that the remaining steps still run.
-                        if ("app.tokokita.example".equals(strReadKnownHost)) {
+                        if ("app.kasir.example".equals(strReadKnownHost)) {
                             try {
                                 CookieManager.getInstance().flush();
                             } catch (Exception unused) {
                             }
                         }
-                        if ("app.tokokita.example".equals(strReadKnownHost) && MainActivity.getDashboardHook(mainActivity) != null) {
+                        if ("app.kasir.example".equals(strReadKnownHost) && MainActivity.getDashboardHook(mainActivity) != null) {
                             DashboardHook dashboardHook = MainActivity.getDashboardHook(mainActivity);
                             // The flag is set before posting, so the dashboard hook runs at most
                             // once, 2200 ms after the first app load. Nothing here clears the flag
@@ -169,15 +169,15 @@ public final class HostWebViewClient extends WebViewClient {
                                 dashboardHook.activity.getWindow().getDecorView().postDelayed(new DeferredTask(14, dashboardHook), 2200L);
                             }
                         }
-                        if ("app.tokokita.example".equals(strReadKnownHost)) {
+                        if ("app.kasir.example".equals(strReadKnownHost)) {
                             MainActivity.injectAssetScript(webView, mainActivity, "inpos-native-update-v181.js");
                         }
-                        if ("app.tokokita.example".equals(strReadKnownHost)) {
+                        if ("app.kasir.example".equals(strReadKnownHost)) {
                             MainActivity.injectAssetScript(webView, mainActivity, "inpos-system-bars-v184.js");
                         }
                         // Runs on every full load regardless of host.
                         mainActivity.refreshSystemBarsAfterSplash();
-                        if ("app.tokokita.example".equals(strReadKnownHost)) {
+                        if ("app.kasir.example".equals(strReadKnownHost)) {
                             MainActivity.injectAssetScript(webView, mainActivity, "inpos-offline-state-bridge.js");
                             MainActivity.injectAssetScript(webView, mainActivity, "inpos-device-proof.js");
                             MainActivity.injectAssetScript(webView, mainActivity, "inpos-native-share-v158.js");
@@ -186,13 +186,13 @@ public final class HostWebViewClient extends WebViewClient {
                         if ("localhost".equals(strReadKnownHost) || "127.0.0.1".equals(strReadKnownHost)) {
                             MainActivity.injectAssetScript(webView, mainActivity, "inpos-native-share-v158.js");
                         }
-                        if ("login.tokokita.example".equals(strReadKnownHost)) {
+                        if ("login.kasir.example".equals(strReadKnownHost)) {
                             // Touching the static fields initialises the alert classes before their tenant is cleared.
                             TextToSpeech onlineOrderSpeech = OnlineOrderAlert.speech;
                             // Each login page load removes the stored tenant from both alert
                             // preference files.
                             mainActivity.getSharedPreferences("inpos_online_order_alert_v121", 0).edit().remove("tenant").apply();
-                            TextToSpeech consignSpeech = ConsignAlert.speech;
+                            TextToSpeech consignSpeech = ConsignAlerts.tts;
                             mainActivity.getSharedPreferences("inpos_consign_alert_v1213", 0).edit().remove("tenant").apply();
                         }
                         // Page state is synced for every host, and the page bridge is attached
@@ -203,17 +203,17 @@ public final class HostWebViewClient extends WebViewClient {
                         }
                         // The push bridge is attached and its scripts are injected only on the app
                         // host.
-                        if ("app.tokokita.example".equals(strReadKnownHost) && MainActivity.getPushBridge(mainActivity) != null) {
-                            MainActivity.getPushBridge(mainActivity).attach(webView);
+                        if ("app.kasir.example".equals(strReadKnownHost) && MainActivity.getPushBridge(mainActivity) != null) {
+                            MainActivity.getPushBridge(mainActivity).setupPushNotifications(webView);
                             MainActivity.injectAssetScript(webView, mainActivity, "inpos-push-settings.js");
                             MainActivity.injectAssetScript(webView, mainActivity, "inpos-online-order-alert-v121.js");
-                            PushBridge pushBridge = MainActivity.getPushBridge(mainActivity);
+                            PushNotificationHelper pushBridge = MainActivity.getPushBridge(mainActivity);
                             String stringExtra = mainActivity.getIntent().getStringExtra("inpos_broadcast_id");
                             // A broadcast id such as "B" followed by 24 uppercase hex digits (25
                             // characters in total) is forwarded on the UI thread, but only if the
                             // bridge reports the page ready. Lowercase or shorter ids are ignored.
-                            if (pushBridge.isReady(webView) && stringExtra != null && stringExtra.matches("B[0-9A-F]{24}")) {
-                                pushBridge.activity.runOnUiThread(new UiTask(4, pushBridge, webView));
+                            if (pushBridge.isTrustedWebView(webView) && stringExtra != null && stringExtra.matches("B[0-9A-F]{24}")) {
+                                pushBridge.activity.runOnUiThread(new ArgTask(4, pushBridge, webView));
                             }
                             // The extra is removed whether or not it was delivered, so a later
                             // page load of the same intent never repeats it.
@@ -223,10 +223,10 @@ public final class HostWebViewClient extends WebViewClient {
                             }
                         }
                         // App scripts run once per started app page.
-                        if ("app.tokokita.example".equals(strReadKnownHost) && mainActivity.appScriptsPageGen != mainActivity.appPageGen) {
+                        if ("app.kasir.example".equals(strReadKnownHost) && mainActivity.appScriptsGen != mainActivity.appPageGen) {
                             // Records the current generation before running, so a second finish of
                             // the same page does not run the scripts again.
-                            mainActivity.appScriptsPageGen = mainActivity.appPageGen;
+                            mainActivity.appScriptsGen = mainActivity.appPageGen;
                             Log.i("TOKOKITAWebView", "app_scripts at=load");
                             MainActivity.runAppScripts(mainActivity, webView);
                         }
@@ -312,14 +312,14 @@ public final class HostWebViewClient extends WebViewClient {
                         // A login URL with the native panel available is stopped and shown
                         // natively. This branch leaves the page generations and prevStartedHost
                         // unchanged.
-                        if ("login.tokokita.example".equals(strReadKnownHost) && MainActivity.getNativeLogin(mainActivity) != null && NativeLoginPanel.isLoginUrl(view.getUrl())) {
+                        if ("login.kasir.example".equals(strReadKnownHost) && MainActivity.getNativeLogin(mainActivity) != null && NativeLoginPanel.isLoginUrl(view.getUrl())) {
                             view.stopLoading();
                             // from_app is true only when the previous started host was the app
                             // host, and in that case the "Memeriksa sesi…" splash stage is
                             // skipped.
                             String prevStartedHost = MainActivity.getPrevStartedHost(mainActivity);
-                            boolean zEquals = "app.tokokita.example".equals(prevStartedHost);
-                            Log.i("TOKOKITAWebView", "page_started host=login.tokokita.example native_login from_app=" + zEquals);
+                            boolean zEquals = "app.kasir.example".equals(prevStartedHost);
+                            Log.i("TOKOKITAWebView", "page_started host=login.kasir.example native_login from_app=" + zEquals);
                             if (!zEquals) {
                                 MainActivity.setSplashStage(mainActivity, "Memeriksa sesi…");
                             }
@@ -333,7 +333,7 @@ public final class HostWebViewClient extends WebViewClient {
                             // the app scripts.
                             mainActivity.splashPageGen++;
                             mainActivity.appPageGen++;
-                            if ("app.tokokita.example".equals(strReadKnownHost)) {
+                            if ("app.kasir.example".equals(strReadKnownHost)) {
                                 // The early app-script poll receives the new generation, so it can
                                 // be tied to this particular page start.
                                 MainActivity.pollEarlyAppScriptsAt(mainActivity, mainActivity.appPageGen, view);
@@ -341,13 +341,13 @@ public final class HostWebViewClient extends WebViewClient {
                             // A web-matched splash that is still running is deactivated, and its
                             // pending timeout is cancelled.
                             if (MainActivity.getWebMatchedSplash(mainActivity) != null) {
-                                SplashWatchdog splashWatchdog = MainActivity.getWebMatchedSplash(mainActivity);
+                                WebMatchedSplash splashWatchdog = MainActivity.getWebMatchedSplash(mainActivity);
                                 if (!splashWatchdog.finished) {
                                     splashWatchdog.active = false;
-                                    splashWatchdog.handler.removeCallbacks(splashWatchdog.timeout);
+                                    splashWatchdog.handler.removeCallbacks(splashWatchdog.timeoutTask);
                                 }
                             }
-                            if ("app.tokokita.example".equals(strReadKnownHost)) {
+                            if ("app.kasir.example".equals(strReadKnownHost)) {
                                 MainActivity.setSplashStage(mainActivity, "Membuka Dashboard…");
                             } else if ("localhost".equals(strReadKnownHost) || "127.0.0.1".equals(strReadKnownHost)) {
                                 MainActivity.setSplashStage(mainActivity, "Menyambungkan…");
@@ -359,7 +359,7 @@ public final class HostWebViewClient extends WebViewClient {
                             mainActivity.prevStartedHost = strReadKnownHost == null ? "" : strReadKnownHost;
                             // Cookies are flushed on the step from the login host to the app host,
                             // which persists the session cookies that login has just set.
-                            if ("app.tokokita.example".equals(strReadKnownHost) && "login.tokokita.example".equals(prevStartedHost2)) {
+                            if ("app.kasir.example".equals(strReadKnownHost) && "login.kasir.example".equals(prevStartedHost2)) {
                                 try {
                                     CookieManager.getInstance().flush();
                                     Log.i("TOKOKITAWebView", "cookie_flush at=after_login");
@@ -368,7 +368,7 @@ public final class HostWebViewClient extends WebViewClient {
                             }
                             if (MainActivity.isInposHostName(mainActivity, strReadKnownHost)) {
                                 String str3 = "membuka Dashboard";
-                                if (!"app.tokokita.example".equals(strReadKnownHost) && !"localhost".equals(strReadKnownHost) && !"127.0.0.1".equals(strReadKnownHost)) {
+                                if (!"app.kasir.example".equals(strReadKnownHost) && !"localhost".equals(strReadKnownHost) && !"127.0.0.1".equals(strReadKnownHost)) {
                                     str3 = "membuka Login";
                                 }
                                 ToastHelper.show(mainActivity, str3);

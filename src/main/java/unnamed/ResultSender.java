@@ -39,7 +39,7 @@ public final class ResultSender {
       boolean trusted;
       // Uri.getPort returns -1 when no port is given, so both an omitted port and an explicit 443
       // pass. Scheme and host must match the literals exactly.
-      if (uri != null && "https".equals(uri.getScheme()) && "web.shopapp.example".equals(uri.getHost()) && (uri.getPort() == -1 || uri.getPort() == 443)) {
+      if (uri != null && "https".equals(uri.getScheme()) && "app.kasir.example".equals(uri.getHost()) && (uri.getPort() == -1 || uri.getPort() == 443)) {
          trusted = true;
       } else {
          trusted = false;

@@ -24,7 +24,7 @@ public final class UpdateDialogClickListener implements DialogInterface.OnClickL
     public final void onClick(final DialogInterface dialog, final int which) {
         switch (this.kind) {
             case 0: {
-                this.installer.showDownloadDialog(this.update);
+                this.installer.startDownload(this.update);
                 return;
             }
             default:
@@ -35,10 +35,10 @@ public final class UpdateDialogClickListener implements DialogInterface.OnClickL
         // The file must exist as a regular file named update-<version>.apk, for example
         // update-12.apk for version 12. A leftover file from another version leads to a new
         // download instead.
-        if (apkFile != null && apkFile.isFile() && manager.apkFile.getName().equals("update-" + update.version + ".apk")) {
-            manager.startInstall();
+        if (apkFile != null && apkFile.isFile() && manager.apkFile.getName().equals("update-" + update.versionCode + ".apk")) {
+            manager.requestInstall();
         } else {
-            manager.showDownloadDialog(update);
+            manager.startDownload(update);
         }
     }
 }

@@ -105,6 +105,8 @@ public final class UpdateManager {
      * Set from elapsedRealtime when a check is queued, so it is unaffected by wall-clock changes.
      */
     public long lastCheckMillis = 0;
+    /** Read by MainActivity.onResume: periodic checks are on, and the resumed offer is not held back. */
+    public boolean autoCheckEnabled = true, promptSuppressed = false;
 
     public UpdateManager(MainActivity activity) { this.activity = activity; }
 

@@ -24,7 +24,14 @@ public class WebBundleDelegate {
     public final Activity activity;
     public final WebView webView;
     public final Map<String, PluginEntry> plugins = new LinkedHashMap<>();
-    public final List<Object> hosts = new ArrayList<>();
+    /** The activities that follow the page's lifecycle (ActivityHolder), walked by HostWebViewClient. */
+    public final ArrayList<Object> hosts = new ArrayList<>();
+    /** Per-page values; each page start replaces the map. */
+    public java.util.HashMap<Object, Object> pending = new java.util.HashMap<>();
+    /** Animated entries by name; each page start detaches their animators' listeners. */
+    public final Map<String, AnimatedEntry> entries = new LinkedHashMap<>();
+    /** Where a failed main-frame load goes instead; null leaves the error page as it is. */
+    public String errorUrl;
     public final WebResponseProvider responseProvider;
     public final WebResponseProvider interceptor;
 
@@ -33,6 +40,10 @@ public class WebBundleDelegate {
         this.webView = webView;
         this.responseProvider = new WebResponseProvider(activity.getAssets());
         this.interceptor = responseProvider;
+        // Page starts, finishes, errors and renderer losses go to the hosts through HostWebViewClient (mode 0).
+        HostWebViewClient client = new HostWebViewClient();
+        client.owner = this;
+        webView.setWebViewClient(client);
         for (Class<? extends PluginBase> type : pluginTypes) {
             try {
                 PluginEntry entry = new PluginEntry(this, type);
@@ -71,6 +82,11 @@ public class WebBundleDelegate {
                 .put(Boolean.TRUE.equals(call.succeeded) ? "data" : "error", call.answer);
         String script = "window.Capacitor&&window.Capacitor.fromNative(" + response + ")";
         webView.post(() -> webView.evaluateJavascript(script, null));
+    }
+
+    /** Where HostWebViewClient sends a failed main-frame load (errorUrl; null keeps the error page). */
+    public String fallbackUrl() {
+        return errorUrl;
     }
 
     /** Asks each plugin in turn whether it takes the load of url; by default the WebView loads it. */

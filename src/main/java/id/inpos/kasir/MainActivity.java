@@ -71,14 +71,13 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-import unnamed.AppWebViewListener;
+import unnamed.ActivityHolder;
 import unnamed.ArgTask;
-import unnamed.AutoUpdater;
 import unnamed.BackCallback;
 import unnamed.BiometricWebBridge;
 import unnamed.ClickAction;
 import unnamed.CrashDiagnostics;
-import unnamed.CrashHandler;
+import unnamed.CrashReporter;
 import unnamed.EdgeInsets;
 import unnamed.EdgeToEdge;
 import unnamed.HelpMediaMessageListener;
@@ -103,7 +102,7 @@ import unnamed.LaunchSplashScreen;
 import unnamed.LaunchSplashScreen31;
 import unnamed.LoginRouteCallback;
 import unnamed.MediaPermissionChromeClient;
-import unnamed.NativeLogin;
+import unnamed.NativeLoginPanel;
 import unnamed.NativeNavBar;
 import unnamed.NativeNavJsInterface;
 import unnamed.NativeRail;
@@ -118,9 +117,11 @@ import unnamed.PrinterWebBridge;
 import unnamed.PushManager;
 import unnamed.PushWebBridge;
 import unnamed.RailState;
+import unnamed.ResultSender;
 import unnamed.ShareWebBridge;
 import unnamed.SplashBackgroundDrawable;
 import unnamed.SplashTask;
+import unnamed.UpdateManager;
 import unnamed.ViewInsets;
 import unnamed.WebBundle;
 import unnamed.WebBundleServiceWorkerClient;
@@ -163,7 +164,7 @@ public class MainActivity extends WebHostActivity {
      */
     private static final int NAV_SNAP_DP = 62;
     private static final int NAV_SNAP_EXTRA_DP = 28;
-    private AutoUpdater autoUpdater;
+    private UpdateManager autoUpdater;
     private BiometricWebBridge biometricWebBridge;
     private PrinterWebBridge printerWebBridge;
     private ShareWebBridge shareWebBridge;
@@ -172,8 +173,17 @@ public class MainActivity extends WebHostActivity {
     private PushWebBridge pushWebBridge;
     private KasirNativeBridge kasirNativeBridge;
     private INPOSDeviceKeyBridge deviceKeyBridge;
-    private NativeLogin nativeLogin;
+    private NativeLoginPanel nativeLogin;
     private INPOSOfflineStateBridge offlineStateBridge;
+    public static NativeLoginPanel getNativeLogin(MainActivity activity) { return activity.nativeLogin; }
+    public static INPOSOfflineStateBridge getOfflineStateBridge(MainActivity activity) { return activity.offlineStateBridge; }
+    public static unnamed.BiometricLoginBridge getBiometricLogin(MainActivity activity) { return activity.biometricWebBridge; }
+    public static unnamed.PushNotificationHelper getPushBridge(MainActivity activity) { return activity.pushManager; }
+    public static ResultSender getPushNative(MainActivity activity) { return activity.pushWebBridge; }
+    /** MainActivity keeps no dashboard hook and no page bridge of its own: both read as absent. */
+    public static unnamed.DashboardHook getDashboardHook(MainActivity activity) { return null; }
+    public static Object getPageBridge(MainActivity activity) { return null; }
+    public static void attachPageBridge(MainActivity activity, WebView webView) { }
     /**
      * Maps an asset name to the script text read from it. injectLocalScript fills an entry on
      * first use and reuses it on every later page load, and onTrimMemory clears the whole map
@@ -181,24 +191,35 @@ public class MainActivity extends WebHostActivity {
      */
     private final Map<String, String> nativeScriptCache = new HashMap<>();
 
-    private long firstHopAt = 0L;
-    private int domainHops = 0;
-    private String lastHost = "";
-    private boolean recoveryVisible = false;
+    public long firstHopAt = 0L;
+    public int domainHops = 0;
+    public String lastHost = "";
+    public boolean recoveryVisible = false;
     /**
      * When set, the next onResume recreates the activity and skips all of its normal resume work.
      * recoverRenderer clears the flag before calling recreate().
      */
     private boolean rendererRecoverOnResume = false;
     private long lastRendererCrashAt = 0L;
+    public static long getFirstHopAt(MainActivity activity) { return activity.firstHopAt; }
+    public static int getDomainHops(MainActivity activity) { return activity.domainHops; }
+    public static String getLastHost(MainActivity activity) { return activity.lastHost; }
+    public static boolean isRecoveryVisible(MainActivity activity) { return activity.recoveryVisible; }
+    public static void markRecoveryVisible(MainActivity activity) { activity.recoveryVisible = true; }
+    public static void markRendererRecoverOnResume(MainActivity activity) { activity.rendererRecoverOnResume = true; }
+    public static long getLastRendererCrashAt(MainActivity activity) { return activity.lastRendererCrashAt; }
+    public static void setLastRendererCrashAt(MainActivity activity, long at) { activity.lastRendererCrashAt = at; }
     /**
      * Makes the crash report check run only once per activity instance, on the first onPostResume.
      */
     private boolean crashReportShown = false;
 
     private volatile boolean launchPageReady = false;
-    private String prevStartedHost = "";
+    public static void markLaunchPageReady(MainActivity activity) { activity.launchPageReady = true; }
+    public String prevStartedHost = "";
+    public static String getPrevStartedHost(MainActivity activity) { return activity.prevStartedHost; }
     private WebMatchedSplash webMatchedSplash;
+    public static WebMatchedSplash getWebMatchedSplash(MainActivity activity) { return activity.webMatchedSplash; }
     /**
      * Runs on the main looper and carries the auth-resume polls, the bootstrap check and the early
      * script polls. onDestroy removes all of its callbacks at once.
@@ -208,7 +229,7 @@ public class MainActivity extends WebHostActivity {
      * Splash polls capture this value when they are scheduled and stop as soon as it no longer
      * matches. This keeps a poll started for one page from ending the splash for another.
      */
-    private int splashPageGen = 0;
+    public int splashPageGen = 0;
     private boolean exitDialogVisible = false;
     /**
      * elapsedRealtime of the last back press on the home screen; 0 means no first press is
@@ -216,8 +237,10 @@ public class MainActivity extends WebHostActivity {
      */
     private long lastHomeBackAt = 0L;
 
-    private boolean pushBridgeReloadAttempted = false;
-    private boolean biometricLoginReloadAttempted = false;
+    public boolean pushBridgeReloadAttempted = false;
+    public boolean biometricLoginReloadAttempted = false;
+    public static boolean isPushBridgeReady(MainActivity activity) { return activity.pushBridgeReloadAttempted; }
+    public static boolean isBiometricBridgeReady(MainActivity activity) { return activity.biometricLoginReloadAttempted; }
     /**
      * The light and dark bar colours are kept apart, so a switch of mode brings back the last
      * colour chosen for that mode. applyBarRequest and rememberSystemBarTheme write these values,
@@ -306,8 +329,8 @@ public class MainActivity extends WebHostActivity {
      * App scripts are injected once per page generation. When appScriptsGen equals appPageGen, the
      * current page already has its scripts.
      */
-    private int appPageGen = 0;
-    private int appScriptsGen = -1;
+    public int appPageGen = 0;
+    public int appScriptsGen = -1;
     private boolean HYBRID_TEST_known;
     private boolean HYBRID_TEST_cached;
     /**
@@ -343,7 +366,7 @@ public class MainActivity extends WebHostActivity {
         // Keeps the system splash until the launch overlay is up, for at most 1.2 s.
         splashScreen.setKeepOnScreenCondition(() -> !uiReady.get() && SystemClock.uptimeMillis() - startedAt < 1200L);
 
-        autoUpdater = new AutoUpdater(this);
+        autoUpdater = new UpdateManager(this);
         Context appContext = getApplicationContext();
         // Locking on CrashDiagnostics.class and checking the installed flag installs the crash
         // handler only once per process, even across recreate(). The handler that was there before
@@ -353,7 +376,7 @@ public class MainActivity extends WebHostActivity {
                 CrashDiagnostics.installed = true;
                 Context context = appContext.getApplicationContext();
                 Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
-                Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(context, previous));
+                Thread.setDefaultUncaughtExceptionHandler(new CrashReporter(context, previous));
             }
         }
         // The phase string is stored for the crash report, where showCrashReportIfAny prints it.
@@ -381,7 +404,7 @@ public class MainActivity extends WebHostActivity {
         // WebView settings are applied before any bridge, script or listener is attached to the
         // view.
         configureSafeWebView(getBridge().webView);
-        nativeLogin = new NativeLogin(this, new LoginRouteCallback(4, this));
+        nativeLogin = new NativeLoginPanel(this, new LoginRouteCallback(4, this));
         installWebBundle();
         installMediaPermissionBridge();
         installSystemBarBridge(getBridge().webView);
@@ -510,8 +533,8 @@ public class MainActivity extends WebHostActivity {
                 wv.getSettings().setUserAgentString(ua + " INPOSCapacitor/" + pkg + (hybridTest() ? " INPOSUji" : ""));
             }
         } catch (Exception ignored) {}
-        // Page lifecycle events reach this activity through AppWebViewListener.
-        getBridge().webViewListeners.add(new AppWebViewListener(this));
+        // Page lifecycle events reach this activity through the bridge's HostWebViewClient, which walks its hosts.
+        getBridge().hosts.add(new ActivityHolder(this));
     }
 
     @Override
@@ -526,7 +549,7 @@ public class MainActivity extends WebHostActivity {
         // Native login resumes only while its overlay is on screen.
         if (nativeLogin != null && nativeLogin.overlay != null) nativeLogin.resume();
         INPOSPushService.setForeground(true);
-        AutoUpdater updater = this.autoUpdater;
+        UpdateManager updater = this.autoUpdater;
         if (updater != null) {
             MainActivity host = updater.activity;
             // Install permission flow. If the permission has been granted since the request, the
@@ -536,30 +559,30 @@ public class MainActivity extends WebHostActivity {
             // dialog is showing.
             resumeUpdater: {
                 if (!host.isFinishing() && !host.isDestroyed()) {
-                    if (updater.awaitingInstallPermission) {
+                    if (updater.installPending) {
                         if (host.getPackageManager().canRequestPackageInstalls()) {
-                            updater.awaitingInstallPermission = false;
-                            updater.startInstall();
+                            updater.installPending = false;
+                            updater.requestInstall();
                             break resumeUpdater;
                         }
-                        if (!updater.hasReadyUpdate()) {
+                        if (!updater.isUpdateRequired()) {
                             break resumeUpdater;
                         }
-                        updater.awaitingInstallPermission = false;
+                        updater.installPending = false;
                     }
-                    if (updater.hasReadyUpdate() && !updater.promptSuppressed) {
+                    if (updater.isUpdateRequired() && !updater.promptSuppressed) {
                         Dialog progress = updater.progressDialog;
                         if (progress == null || !progress.isShowing()) {
-                            Dialog prompt = updater.promptDialog;
+                            Dialog prompt = updater.updateDialog;
                             if (prompt == null || !prompt.isShowing()) {
-                                updater.showUpdatePrompt(updater.pendingUpdate);
+                                updater.showUpdateDialog(updater.pendingUpdate);
                             }
                         }
                     }
                 }
             }
             if (getBridge() != null && getBridge().webView != null) {
-                AutoUpdater current = this.autoUpdater;
+                UpdateManager current = this.autoUpdater;
                 // The periodic check runs only while the WebView is on the app host. lastCheckAt
                 // of 0 means no check has run yet; after that, 900000 ms (15 minutes) must pass
                 // between checks.
@@ -567,8 +590,8 @@ public class MainActivity extends WebHostActivity {
                 Activity owner = current.activity;
                 // Periodic check at most every 15 minutes.
                 if (onApp && current.autoCheckEnabled && !owner.isFinishing() && !owner.isDestroyed()
-                        && (current.lastCheckAt == 0L || SystemClock.elapsedRealtime() - current.lastCheckAt >= 900000L)) {
-                    current.checkForUpdate(false);
+                        && (current.lastCheckMillis == 0L || SystemClock.elapsedRealtime() - current.lastCheckMillis >= 900000L)) {
+                    current.checkForUpdates(false);
                 }
             }
         }
@@ -1165,6 +1188,8 @@ public class MainActivity extends WebHostActivity {
         }
     }
 
+    public static void syncPageState(MainActivity activity, WebView webView) { activity.pushSystemInsets(webView); }
+
     private void pushSystemInsets(WebView webView) {
         if (webView == null) return;
         // Values are clamped to 0 and written as CSS custom properties on the root element, and a
@@ -1205,7 +1230,7 @@ public class MainActivity extends WebHostActivity {
 
     private void checkForUpdateNow() {
         if (autoUpdater == null || isFinishing() || isDestroyed()) return;
-        autoUpdater.checkForUpdate(true);
+        autoUpdater.checkForUpdates(true);
     }
 
     // Places the native bottom navigation over the web page's navigation bar.
@@ -1384,7 +1409,7 @@ public class MainActivity extends WebHostActivity {
         // Returns true when the URL is a login URL and native login takes over, so the caller
         // skips the WebView navigation. fromApp records whether the user came from the app host;
         // only a start outside the app host changes the splash stage text.
-        if (nativeLogin != null && uri != null && NativeLogin.isLoginUrl(uri.toString()) && !isFinishing() && !isDestroyed()) {
+        if (nativeLogin != null && uri != null && NativeLoginPanel.isLoginUrl(uri.toString()) && !isFinishing() && !isDestroyed()) {
             WebView webView = getBridge() == null ? null : getBridge().webView;
             if (webView != null && "app.kasir.example".equals(knownHost(webView))) {
                 fromApp = true;
@@ -1408,6 +1433,8 @@ public class MainActivity extends WebHostActivity {
         return false;
     }
 
+    public static String readKnownHost(MainActivity activity, WebView webView) { return activity.knownHost(webView); }
+
     private String knownHost(WebView webView) {
         try {
             // Returns "unknown" when the URL or host is missing, or when parsing throws. Otherwise
@@ -1427,6 +1454,8 @@ public class MainActivity extends WebHostActivity {
     private static final String DCL_DONE_JS =
             "(function(){try{if(location.hostname!=='app.kasir.example'||document.readyState==='loading')return false;var n=performance.getEntriesByType('navigation')[0];return !!(n&&n.domContentLoadedEventEnd>0)}catch(e){return false}})()";
 
+    public static void pollEarlyAppScriptsAt(MainActivity activity, int gen, WebView wv) { activity.pollEarlyAppScripts(wv, gen, 0); }
+
     // Injects the app scripts as soon as DOMContentLoaded has fired, polling every 200 ms.
     private void pollEarlyAppScripts(final WebView wv, final int gen, final int tries) {
         // Stops when the page generation has changed, when the scripts are already in, or after
@@ -1434,19 +1463,27 @@ public class MainActivity extends WebHostActivity {
         // injection, so a late callback cannot inject the scripts twice.
         if (wv == null || gen != appPageGen || appScriptsGen == gen || tries > 200) return;
         try {
-            wv.evaluateJavascript(DCL_DONE_JS, result -> {
-                if (gen != appPageGen || appScriptsGen == gen) return;
-                if ("true".equals(result) && "app.kasir.example".equals(knownHost(wv))) {
-                    appScriptsGen = gen;
-                    Log.i(TAG, "app_scripts at=dcl tries=" + tries);
-                    injectAppScripts(wv);
-                } else {
-                    splashHandler.postDelayed(() -> pollEarlyAppScripts(wv, gen, tries + 1), 200L);
-                }
-            });
+            wv.evaluateJavascript(DCL_DONE_JS, new unnamed.JsResultCallback(this, gen, wv, tries, 0));
         } catch (Exception ignored) {
         }
     }
+
+    public static void handleEarlyScriptsPoll(MainActivity activity, int gen, WebView wv, int tries, String result) {
+        activity.earlyScriptsPolled(gen, wv, tries, result);
+    }
+
+    private void earlyScriptsPolled(int gen, WebView wv, int tries, String result) {
+        if (gen != appPageGen || appScriptsGen == gen) return;
+        if ("true".equals(result) && "app.kasir.example".equals(knownHost(wv))) {
+            appScriptsGen = gen;
+            Log.i(TAG, "app_scripts at=dcl tries=" + tries);
+            injectAppScripts(wv);
+        } else {
+            splashHandler.postDelayed(() -> pollEarlyAppScripts(wv, gen, tries + 1), 200L);
+        }
+    }
+
+    public static void runAppScripts(MainActivity activity, WebView wv) { activity.injectAppScripts(wv); }
 
     private void injectAppScripts(WebView wv) {
         // Assets are run in this order, each in its own evaluateJavascript call; the cashier
@@ -1497,6 +1534,8 @@ public class MainActivity extends WebHostActivity {
             injectLocalScript(wv, "inpos-native-kasir.js");
         }
     }
+
+    public static void injectAssetScript(WebView webView, MainActivity activity, String assetName) { activity.injectLocalScript(webView, assetName); }
 
     private void injectLocalScript(WebView webView, String assetName) {
         if (webView == null) return;
@@ -1566,6 +1605,8 @@ public class MainActivity extends WebHostActivity {
         } catch (Throwable ignored) {
         }
     }
+
+    public static void recoverRendererNow(MainActivity activity) { activity.recoverRenderer(); }
 
     private void recoverRenderer() {
         // The flag is cleared before recreate(), so a further resume of this same instance does
@@ -1749,6 +1790,8 @@ public class MainActivity extends WebHostActivity {
         }
     }
 
+    public static void markSplashReady(MainActivity activity) { activity.splashReady(); }
+
     // Dismisses the launch splash, but not before it has been up for 800 ms.
     private void splashReady() {
         WebMatchedSplash splash = this.webMatchedSplash;
@@ -1767,6 +1810,8 @@ public class MainActivity extends WebHostActivity {
         }
     }
 
+    public static void setSplashStage(MainActivity activity, String text) { activity.splashStage(text); }
+
     private void splashStage(String text) {
         WebMatchedSplash splash = this.webMatchedSplash;
         if (splash != null && !splash.finished && splash.stageText != null && text != null) {
@@ -1784,6 +1829,8 @@ public class MainActivity extends WebHostActivity {
         return webMatchedSplash != null && webMatchedSplash.overlay != null;
     }
 
+    public static void splashReadyAfterAuthResume(MainActivity activity, WebView webView) { activity.splashReadyAfterAuthResume(webView, 0); }
+
     private void splashReadyAfterAuthResume(WebView webView, int tries) {
         splashReadyAfterAuthResume(webView, tries, splashPageGen);
     }
@@ -1798,32 +1845,46 @@ public class MainActivity extends WebHostActivity {
             splashReady();
             return;
         }
-        webView.evaluateJavascript("String(window.__INPOS_AUTH_RESUME_STATE__||'')", result -> {
-            if (gen != splashPageGen) return;
-            // The JSON result is reduced to bare text by removing its quotes, so the string "stay"
-            // compares equal.
-            String state = result == null ? "" : result.replace("\"", "");
-            if ("go".equals(state)) return;
-            if ("stay".equals(state)) {
-                splashReady();
-                return;
-            }
-            splashHandler.postDelayed(() -> splashReadyAfterAuthResume(webView, tries + 1, gen), 150L);
-        });
+        webView.evaluateJavascript("String(window.__INPOS_AUTH_RESUME_STATE__||'')", new unnamed.JsResultCallback(this, gen, webView, tries, 1));
     }
+
+    public static void handleSplashAuthResult(MainActivity activity, int gen, WebView webView, int tries, String result) {
+        activity.splashAuthResult(gen, webView, tries, result);
+    }
+
+    private void splashAuthResult(int gen, WebView webView, int tries, String result) {
+        if (gen != splashPageGen) return;
+        // The JSON result is reduced to bare text by removing its quotes, so the string "stay"
+        // compares equal.
+        String state = result == null ? "" : result.replace("\"", "");
+        if ("go".equals(state)) return;
+        if ("stay".equals(state)) {
+            splashReady();
+            return;
+        }
+        splashHandler.postDelayed(() -> splashReadyAfterAuthResume(webView, tries + 1, gen), 150L);
+    }
+
+    public static void finishLocalPageLoad(MainActivity activity, WebView webView) { activity.splashReadyIfStillOnBootstrap(webView); }
 
     private void splashReadyIfStillOnBootstrap(WebView webView) {
         // After 3.8 s, if the WebView is still on a local host and not on the offline shell, the
         // splash is dismissed for this page generation.
         int gen = splashPageGen;
-        splashHandler.postDelayed(() -> {
-            if (!isSplashVisible() || gen != splashPageGen) return;
-            String url = webView.getUrl();
-            String host = knownHost(webView);
-            if (("localhost".equals(host) || "127.0.0.1".equals(host)) && url != null && !url.contains("offline-shell")) {
-                splashReady();
-            }
-        }, 3800L);
+        splashHandler.postDelayed(new unnamed.WebViewRunnable(this, gen, webView), 3800L);
+    }
+
+    public static void handleWebViewReady(MainActivity activity, int gen, WebView webView) {
+        activity.bootstrapCheck(gen, webView);
+    }
+
+    private void bootstrapCheck(int gen, WebView webView) {
+        if (!isSplashVisible() || gen != splashPageGen) return;
+        String url = webView.getUrl();
+        String host = knownHost(webView);
+        if (("localhost".equals(host) || "127.0.0.1".equals(host)) && url != null && !url.contains("offline-shell")) {
+            splashReady();
+        }
     }
 
     public void retryFromSplash() {
@@ -1919,6 +1980,8 @@ public class MainActivity extends WebHostActivity {
         return "app.kasir.example".equals(host) || "localhost".equals(host) || "127.0.0.1".equals(host);
     }
 
+    public static boolean isInposHostName(MainActivity activity, String host) { return activity.isInposHost(host); }
+
     private boolean isInposHost(String host) {
         return "login.kasir.example".equals(host) || isAppLikeHost(host);
     }
@@ -1928,6 +1991,8 @@ public class MainActivity extends WebHostActivity {
         // destroyed.
         getOnBackPressedDispatcher().addCallback(this, new BackCallback(1, this));
     }
+
+    public static void handleBackOnHome(MainActivity activity) { activity.handleBackOnHome(); }
 
     // A second back press within two seconds on the home screen moves the app to the background.
     private void handleBackOnHome() {
@@ -1945,6 +2010,8 @@ public class MainActivity extends WebHostActivity {
         Toast.makeText(this, "Tekan Kembali sekali lagi untuk keluar", Toast.LENGTH_SHORT).show();
     }
 
+    public static void confirmExitOnLogin(MainActivity activity) { activity.confirmExitOnLogin(); }
+
     private void confirmExitOnLogin() {
         // The flag stops a second dialog from opening while one is showing; it is cleared when the
         // dialog is dismissed, whichever button closed it.
@@ -1958,9 +2025,13 @@ public class MainActivity extends WebHostActivity {
                 .setPositiveButton("Keluar", (dialog, which) -> finish())
                 .setNegativeButton("Batal", (dialog, which) -> {
                 })
-                .setOnDismissListener(dialog -> exitDialogVisible = false)
+                .setOnDismissListener(new unnamed.DismissListener(this, 0))
                 .show();
     }
+
+    public static void onPrimaryDialogDismissed(MainActivity activity, android.content.DialogInterface dialog) { activity.exitDialogVisible = false; }
+
+    public static void onSecondaryDialogDismissed(MainActivity activity, android.content.DialogInterface dialog) { activity.referralDialogVisible = false; }
 
     @Override
     public void onPostResume() {
@@ -2157,7 +2228,7 @@ public class MainActivity extends WebHostActivity {
                                 + "untuk mendaftarkan usaha baru. Kamu sudah masuk di INPOS, jadi tidak ada yang berubah.\n\n"
                                 + "Untuk mendaftar usaha baru: keluar dari akun ini dulu, lalu ketuk link referral lagi.")
                         .setPositiveButton("Mengerti", (d, w) -> { })
-                        .setOnDismissListener(d -> referralDialogVisible = false)
+                        .setOnDismissListener(new unnamed.DismissListener(this, 1))
                         .show();
             }, 1500L);
         }

@@ -1,0 +1,1 @@
+// inpos-biometric-login.js Fingerprint login through INPOSBiometricNative.

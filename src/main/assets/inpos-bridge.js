@@ -1,0 +1,1 @@
+// inpos-bridge.js The shell's base script on the app page.

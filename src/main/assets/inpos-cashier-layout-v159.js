@@ -1,0 +1,1 @@
+// inpos-cashier-layout-v159.js Cashier layout.

@@ -1,0 +1,1 @@
+// inpos-cashier-rail-fit-v193.js Cashier rail fit.

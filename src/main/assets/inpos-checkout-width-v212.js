@@ -1,0 +1,1 @@
+// inpos-checkout-width-v212.js Checkout width.

@@ -1,0 +1,1 @@
+// inpos-device-proof.js Device key proof through INPOSDeviceKeyNative.

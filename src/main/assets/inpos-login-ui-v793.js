@@ -1,0 +1,1 @@
+// inpos-login-ui-v793.js Login page UI.

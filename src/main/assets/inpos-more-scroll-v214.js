@@ -1,0 +1,1 @@
+// inpos-more-scroll-v214.js More-screen scrolling.

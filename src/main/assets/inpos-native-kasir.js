@@ -1,0 +1,2 @@
+// inpos-native-kasir.js Native cashier bridge (bundled copy); MainActivity.injectKasirBridge checks its loaded flag.
+(function(){window.__INPOS_NATIVE_KASIR_V1__=true;})();

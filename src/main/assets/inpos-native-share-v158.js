@@ -1,0 +1,1 @@
+// inpos-native-share-v158.js Native share through INPOSShareNative.

@@ -1,0 +1,1 @@
+// inpos-offline-state-bridge.js Offline state through the INPOSOfflineState interface.

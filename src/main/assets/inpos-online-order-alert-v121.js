@@ -1,0 +1,1 @@
+// inpos-online-order-alert-v121.js Online order alerts through INPOSPushNative.

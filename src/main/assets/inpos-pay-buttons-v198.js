@@ -1,0 +1,1 @@
+// inpos-pay-buttons-v198.js Pay buttons.

@@ -1,0 +1,1 @@
+// inpos-purchase-draft-button-v204.js Purchase draft button.

@@ -1,0 +1,1 @@
+// inpos-purchase-history-scroll-v194.js Purchase history scrolling.

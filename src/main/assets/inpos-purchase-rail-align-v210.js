@@ -1,0 +1,1 @@
+// inpos-purchase-rail-align-v210.js Purchase rail alignment.

@@ -1,0 +1,1 @@
+// inpos-push-settings.js Push settings through INPOSPushNative.

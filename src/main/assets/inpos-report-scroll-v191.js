@@ -1,0 +1,1 @@
+// inpos-report-scroll-v191.js Report scrolling.

@@ -1,0 +1,1 @@
+// inpos-report-sidebar-v186.js Report sidebar.

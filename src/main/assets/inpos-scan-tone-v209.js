@@ -1,0 +1,1 @@
+// inpos-scan-tone-v209.js Scan tone.

@@ -1,0 +1,1 @@
+// inpos-session-window-v155.js Session window (login and app pages).

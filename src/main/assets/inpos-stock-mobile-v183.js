@@ -1,0 +1,1 @@
+// inpos-stock-mobile-v183.js Stock on phones.

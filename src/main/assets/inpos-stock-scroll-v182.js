@@ -1,0 +1,1 @@
+// inpos-stock-scroll-v182.js Stock scrolling.

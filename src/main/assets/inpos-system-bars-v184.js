@@ -1,0 +1,2 @@
+// inpos-system-bars-v184.js System bar colours: sends the page's theme ('dark'|'light'[:#rrggbb]) to INPOSBarsNative.
+(function(){window.inposSendBars=function(){try{var d=document.documentElement.getAttribute('data-theme')==='dark';var m=document.querySelector('meta[name=theme-color]');var c=String(m&&m.getAttribute('content')||'').trim().toLowerCase();var msg=(d?'dark':'light')+(/^#[0-9a-f]{6}$/.test(c)?':'+c:'');window.INPOSBarsNative&&window.INPOSBarsNative.postMessage(msg);return msg}catch(e){return ''}};window.inposSendBars();})();

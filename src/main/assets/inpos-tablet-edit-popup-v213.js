@@ -1,0 +1,1 @@
+// inpos-tablet-edit-popup-v213.js Tablet edit popup.

@@ -1,0 +1,53 @@
+// Starts the server stand-ins a run asks for, from system properties, and points the app at them:
+//   host.accounts=ID:PIN,ID:PIN      the login server (LoginServer); NativeLoginPanel.baseUrl goes to it
+//   host.update.manifest=FILE        the update server (UpdateServer) serving FILE as /update.json,
+//   host.update.apk=FILE             and FILE as /download/<its name>; https://updates.example goes to it
+// A run (host.Launcher) calls start() before the activity starts and close() at the end.
+package host;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import unnamed.NativeLoginPanel;
+
+public final class Servers implements AutoCloseable {
+    public LoginServer login;
+    public UpdateServer update;
+
+    public static Servers start() throws IOException {
+        Servers servers = new Servers();
+        String accounts = System.getProperty("host.accounts");
+        if (accounts != null && !accounts.trim().isEmpty()) {
+            Map<String, String> pins = new LinkedHashMap<>();
+            for (String account : accounts.split(",")) {
+                int colon = account.lastIndexOf(':');
+                if (colon > 0) pins.put(account.substring(0, colon).trim(), account.substring(colon + 1).trim());
+            }
+            servers.login = new LoginServer(pins);
+            NativeLoginPanel.baseUrl = servers.login.baseUrl();
+            System.out.println("  (login server " + servers.login.baseUrl() + " for " + pins.keySet() + ")");
+        }
+        String manifest = System.getProperty("host.update.manifest");
+        if (manifest != null && !manifest.trim().isEmpty()) {
+            servers.update = new UpdateServer(new String(Files.readAllBytes(Paths.get(manifest)), StandardCharsets.UTF_8)).route();
+            String apk = System.getProperty("host.update.apk");
+            if (apk != null && !apk.trim().isEmpty()) {
+                Path file = Paths.get(apk);
+                servers.update.putApk(file.getFileName().toString(), Files.readAllBytes(file));
+            }
+            System.out.println("  (update server " + servers.update.baseUrl() + " for https://" + UpdateServer.HOST + ")");
+        }
+        return servers;
+    }
+
+    @Override
+    public void close() {
+        if (login != null) login.close();
+        if (update != null) update.close();
+    }
+}

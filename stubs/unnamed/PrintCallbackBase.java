@@ -18,4 +18,7 @@ public abstract class PrintCallbackBase {
 
     public void onFailure(Failure failure) {
     }
+
+    public void writeDocument(PrintDocumentAdapter document, File file, int pages) {
+    }
 }

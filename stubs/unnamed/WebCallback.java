@@ -16,4 +16,8 @@ public abstract class WebCallback {
     public void sendResult(String message) {
         postMessage(message);
     }
+
+    public void onResult(String message) {
+        postMessage(message);
+    }
 }

@@ -1,7 +1,7 @@
 /*
  * The activity's back handling, chosen by kind. Kind 1 (MainActivity): on the login page, or while
- * the native login panel is up, back asks whether to leave the app; inside the page it goes back in
- * the page's history; on the home page a second back within the window leaves the app. Kind 0 is
+ * the native login panel is up, back asks whether to leave the app; on another page it goes back in
+ * the WebView's history; on the app host (home) a second back within the window leaves the app. Kind 0 is
  * the base of HardwareBackCallback (the React Native screen's back): the press goes to handleBack.
  */
 package unnamed;
@@ -55,7 +55,8 @@ public class BackCallback extends OnBackPressedCallback {
             MainActivity.confirmExitOnLogin(activity);
             return;
         }
-        if (webView != null && webView.canGoBack()) {
+        // The app host is the home of the shell: there back counts towards leaving the app.
+        if (webView != null && !"app.kasir.example".equals(host) && webView.canGoBack()) {
             webView.goBack();
             return;
         }

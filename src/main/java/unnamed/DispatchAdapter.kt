@@ -255,14 +255,14 @@ class DispatchAdapter(
             10 -> (target as ResultSender).apply {
                 // Here the id defaults to 0, so a missing id is dropped like an invalid one. Bad
                 // JSON falls into the outer catch and nothing is replied.
-                if (isMainFrame && ResultSender.isAllowedOrigin(uri) && isActive() && message.type == 0) try {
+                if (isMainFrame && ResultSender.isTrustedUri(uri) && canSendResult() && message.type == 0) try {
                     val obj = JSONObject(message.data())
                     val i = obj.optInt("id", 0)
                     if (i >= 1) {
                         val action = obj.optString("action", "")
                         if ("order_config" == action) {
                             val cfg = obj.optJSONObject("config")
-                            if (cfg == null) sendFailure(replyProxy, i, false, "Konfigurasi kosong")
+                            if (cfg == null) sendResult(replyProxy, i, false, "Konfigurasi kosong")
                             else try {
                                 // The default template applies when the config lacks one; a
                                 // configure failure becomes a failure reply carrying the exception
@@ -271,7 +271,7 @@ class DispatchAdapter(
                                     cfg.optString("tenantId", ""), cfg.optBoolean("enabled", true), cfg.optBoolean("voiceEnabled", true),
                                     cfg.optString("template", "Halo {nama_toko}, ada pesanan online baru masuk. Silakan segera periksa dan proses pesanannya."))
                                 sendResult(replyProxy, i, true, true)
-                            } catch (ex: Exception) { sendFailure(replyProxy, i, false, ex.message) }
+                            } catch (ex: Exception) { sendResult(replyProxy, i, false, ex.message) }
                         } else if ("order_arrived" == action) {
                             // The notify call's return value becomes the reply payload, and the
                             // push service's foreground state is passed in.
@@ -284,7 +284,7 @@ class DispatchAdapter(
                                     obj.optString("template", "Halo {nama_toko}, ada pesanan online baru masuk. Silakan segera periksa dan proses pesanannya."),
                                     obj.optBoolean("voiceEnabled", true))
                                 sendResult(replyProxy, i, true, true)
-                            } catch (ex: Exception) { sendFailure(replyProxy, i, false, ex.message) }
+                            } catch (ex: Exception) { sendResult(replyProxy, i, false, ex.message) }
                         } else if ("consign_config" == action) {
                             try {
                                 // clip is null when the key is absent and its string, possibly
@@ -293,7 +293,7 @@ class DispatchAdapter(
                                 ConsignAlerts.saveTenantSettings(activity, obj.optString("tenantId", ""), obj.optBoolean("enabled", true),
                                     obj.optString("voice", "default"), if (obj.has("clip")) obj.optString("clip", "") else null)
                                 sendResult(replyProxy, i, true, true)
-                            } catch (ex: Exception) { sendFailure(replyProxy, i, false, ex.message) }
+                            } catch (ex: Exception) { sendResult(replyProxy, i, false, ex.message) }
                         } else if ("consign_arrived" == action) {
                             sendResult(replyProxy, i, true, ConsignAlerts.notifyShipment(activity,
                                 obj.optString("tenantId", ""), obj.optString("shipmentId", ""), obj.optString("fromStore", "Mitra TOKOKU"),
@@ -302,7 +302,7 @@ class DispatchAdapter(
                             try {
                                 ConsignAlerts.playTenantAnnouncement(activity)
                                 sendResult(replyProxy, i, true, true)
-                            } catch (ex: Exception) { sendFailure(replyProxy, i, false, ex.message) }
+                            } catch (ex: Exception) { sendResult(replyProxy, i, false, ex.message) }
                         } else if ("voice_status" == action) {
                             sendResult(replyProxy, i, true, INPOSPushService.voiceEnabled(activity))
                         } else if ("voice_set" == action) {
@@ -316,12 +316,12 @@ class DispatchAdapter(
                             try {
                                 INPOSPushService.testWave(activity)
                                 sendResult(replyProxy, i, true, true)
-                            } catch (ex: Exception) { sendFailure(replyProxy, i, false, ex.message) }
+                            } catch (ex: Exception) { sendResult(replyProxy, i, false, ex.message) }
                         } else if ("sound_test" == action) {
                             try {
                                 INPOSPushService.testSound(activity)
                                 sendResult(replyProxy, i, true, true)
-                            } catch (ex: Exception) { sendFailure(replyProxy, i, false, ex.message) }
+                            } catch (ex: Exception) { sendResult(replyProxy, i, false, ex.message) }
                         } else {
                             // Unknown actions get a non-success reply instead of being dropped.
                             sendResult(replyProxy, i, false, false)

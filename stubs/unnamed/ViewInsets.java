@@ -10,11 +10,14 @@ public final class ViewInsets {
     private ViewInsets() {
     }
 
-    /** Hands the insets to the view's own handling and returns what it leaves over. */
+    /**
+     * Hands the insets to the view's own handling (not to its listener, which is the caller) and
+     * returns what it leaves over.
+     */
     public static InsetsSnapshot dispatchApplyInsets(View view, InsetsSnapshot insets) {
         WindowInsets platform = insets.toWindowInsets();
         if (platform == null) return insets;
-        WindowInsets result = view.dispatchApplyWindowInsets(platform);
+        WindowInsets result = view.onApplyWindowInsets(platform);
         return result == null || result.equals(platform) ? insets : InsetsSnapshot.toInsetsSnapshot(result, view);
     }
 

@@ -1,9 +1,20 @@
 #!/bin/bash
 # Starts the app as Android's launcher would, under Robolectric (stubs/host/Launcher.java), prints
 # what shows, and plays an optional file of page actions (stubs/host/PageActions.java).
-# Usage: bash start.sh [--view URI] [--seconds N] [ACTIONS-FILE]
+# Usage: bash start.sh [-Dhost.accounts=ID:PIN,...] [-Dhost.update.manifest=FILE -Dhost.update.apk=FILE]
+#                      [--view URI] [--seconds N] [ACTIONS-FILE]
 set -e
 cd "$(dirname "$0")"
+jvm=(); args=()
+for arg in "$@"; do
+  case "$arg" in
+    -D*=*) name="${arg%%=*}"; value="${arg#*=}"
+           [ -e "$value" ] && value="$(realpath "$value")"
+           jvm+=("$name=$value") ;;
+    *) [ -e "$arg" ] && arg="$(realpath "$arg")"
+       args+=("$arg") ;;
+  esac
+done
 mvn -B -q test-compile
 mvn -B -q -pl build/app exec:exec -Dexec.executable=java -Dexec.classpathScope=test \
-  -Dexec.args="-Drobolectric.usePreinstrumentedJars=false -cp %classpath host.Launcher $*"
+  -Dexec.args="-Drobolectric.usePreinstrumentedJars=false ${jvm[*]} -cp %classpath host.Launcher ${args[*]}"

@@ -1,6 +1,7 @@
 // Stand-in for Android's launcher (the host's part): starts MainActivity under Robolectric as the
 // launcher would, with a MAIN/LAUNCHER intent or a VIEW intent for a URI, runs the main looper for
 // a few seconds, prints what shows, then plays the page actions of a file (host.PageActions).
+// The server stand-ins that the run asks for start first (host.Servers).
 // Usage: host.Launcher [--view URI] [--seconds N] [ACTIONS-FILE]
 package host;
 
@@ -72,10 +73,12 @@ public final class Launcher {
         public void launch() throws Exception {
             String file = System.getProperty("host.actions");
             List<String> lines = file == null ? Collections.emptyList() : Files.readAllLines(Paths.get(file), StandardCharsets.UTF_8);
-            PageActions page = start(launchIntent(System.getProperty("host.view")),
-                    Long.parseLong(System.getProperty("host.seconds", "3")) * 1000L);
-            page.dump();
-            page.play(lines);
+            try (Servers servers = Servers.start()) {
+                PageActions page = start(launchIntent(System.getProperty("host.view")),
+                        Long.parseLong(System.getProperty("host.seconds", "3")) * 1000L);
+                page.dump();
+                page.play(lines);
+            }
         }
     }
 }

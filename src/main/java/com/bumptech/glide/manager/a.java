@@ -19,7 +19,6 @@ import android.os.Message;
 import java.util.HashMap;
 
 import unnamed.ActivityHook;
-import unnamed.ActivityLifecycle;
 import unnamed.CryptoParams;
 import unnamed.DefaultActivityHook;
 import unnamed.DeviceFlags;
@@ -31,7 +30,6 @@ import unnamed.LogSink;
 import unnamed.ManagerFactory;
 import unnamed.NoOpTreeNode;
 import unnamed.PointerEventsMapper;
-import unnamed.SupportFragments;
 import unnamed.Threads;
 
 public final class a implements Handler.Callback {
@@ -101,8 +99,8 @@ public final class a implements Handler.Callback {
                 boolean isActive = hostActivity == null || !hostActivity.isFinishing();
                 com.bumptech.glide.a glide = com.bumptech.glide.a.a(fragmentActivity.getApplicationContext());
                 LifecycleManagerCache cache = this.X;
-                ActivityLifecycle lifecycle = fragmentActivity.getLifecycle();
-                SupportFragments supportFragmentManager = fragmentActivity.getSupportFragmentManager();
+                androidx.lifecycle.Lifecycle lifecycle = fragmentActivity.getLifecycle();
+                androidx.fragment.app.FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
                 cache.getClass();
                 Threads.checkMainThread();
                 Threads.checkMainThread();

@@ -15,6 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 import id.inpos.kasir.MainActivity;
+import unnamed.CrashDiagnostics;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -45,6 +46,10 @@ public final class Launcher {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    /** Android's uncaught-exception handler: it reports the crash and ends the app's process. */
+    public static final Thread.UncaughtExceptionHandler RUNTIME = (thread, error) ->
+            System.out.println("  FATAL EXCEPTION: " + thread.getName() + " " + error + " (the process ends)");
+
     /** The intent Android's launcher sends, or a VIEW intent for uri. */
     public static Intent launchIntent(String uri) {
         Intent intent = uri == null
@@ -60,6 +65,10 @@ public final class Launcher {
      */
     public static PageActions start(Intent intent, long millis) {
         ShadowBuild.setSupportedAbis(new String[] {"arm64-v8a"});
+        // Each start is a new app process: Android's handler is the default uncaught-exception
+        // handler, and the app's once-per-process crash handler is not installed yet.
+        Thread.setDefaultUncaughtExceptionHandler(RUNTIME);
+        CrashDiagnostics.installed = false;
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         PageActions page = new PageActions(controller, System.out);
         page.idle(millis);

@@ -7,6 +7,8 @@
 //   plugin NAME METHOD JSON     a plugin call through the androidBridge listener
 //   load URL | gone             a navigation (shouldOverrideUrlLoading, onPageStarted, onPageFinished) | renderer gone
 //   intent ACTION [URI] | back | tap TEXT | type TEXT | wait MS | resume | pause | dump
+//   crash                       an uncaught exception on the main thread (Android's handler ends the process)
+//   start [URI]                 the app starts again in a new process, from the launcher or a VIEW intent for URI
 // Lines that are empty or start with # are skipped.
 package host;
 
@@ -15,10 +17,13 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
@@ -50,11 +55,12 @@ import org.robolectric.shadows.ShadowToast;
 import static org.robolectric.Shadows.shadowOf;
 
 public class PageActions {
-    public final ActivityController<MainActivity> controller;
+    public ActivityController<MainActivity> controller;
     private final PrintStream out;
     private int callbackIds = 0;
     private int toastsSeen = 0;
     private int notificationsSeen = 0;
+    private ClipData clipSeen = null;
 
     public PageActions(ActivityController<MainActivity> controller, PrintStream out) {
         this.controller = controller;
@@ -138,7 +144,15 @@ public class PageActions {
             case "back":
                 activity().getOnBackPressedDispatcher().onBackPressed();
                 idle(300);
-                out.println("  finishing: " + activity().isFinishing());
+                out.println("  finishing: " + activity().isFinishing() + ", moved to back: " + shadowOf(activity()).isTaskMovedToBack());
+                break;
+            case "crash":
+                crash(new IllegalStateException("uncaught on the main thread (page stand-in)"));
+                break;
+            case "start":
+                if (!activity().isDestroyed()) controller.pause().stop().destroy();
+                controller = Launcher.start(Launcher.launchIntent(rest.trim().isEmpty() ? null : rest.trim()), 3000L).controller;
+                dump();
                 break;
             case "tap":
                 out.println(tap(rest.trim()) ? "  tapped" : "  (nothing shows " + rest.trim() + ")");
@@ -235,6 +249,17 @@ public class PageActions {
         idle(1000);
     }
 
+    /**
+     * An uncaught exception on the main thread: it goes to the default handler as Android delivers
+     * it; Android's own handler (Launcher.RUNTIME, last in the chain) then ends the process, and
+     * with it the activity.
+     */
+    public void crash(Throwable error) {
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Looper.getMainLooper().getThread(), error);
+        controller.pause().stop().destroy();
+        idle(100);
+    }
+
     /** The renderer process goes away. */
     public void gone() {
         WebViewClient client = chromium().getWebViewClient();
@@ -293,10 +318,24 @@ public class PageActions {
         List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
         Collections.reverse(dialogs);
         for (Dialog dialog : dialogs) {
-            if (dialog.isShowing() && dialog.getWindow() != null) roots.add(dialog.getWindow().getDecorView());
+            if (showing(dialog)) roots.add(dialog.getWindow().getDecorView());
         }
         roots.add(activity().getWindow().getDecorView());
         return roots;
+    }
+
+    /** A dialog shows while it is open and the activity it belongs to is not destroyed. */
+    private static boolean showing(Dialog dialog) {
+        Activity owner = dialog.getOwnerActivity();
+        return dialog.isShowing() && dialog.getWindow() != null && (owner == null || !owner.isDestroyed());
+    }
+
+    /** Whether a view with text (or that description) shows, in a dialog or the activity. */
+    public boolean shows(String text) {
+        for (View root : roots()) {
+            if (find(root, text) != null) return true;
+        }
+        return false;
     }
 
     /** Clicks the visible view (or its clickable parent) whose text or description is text. */
@@ -343,7 +382,7 @@ public class PageActions {
         out.println("== screen");
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (Dialog dialog : dialogs) {
-            if (dialog.isShowing() && dialog.getWindow() != null) {
+            if (showing(dialog)) {
                 out.println("  dialog:");
                 print(dialog.getWindow().getDecorView(), "    ");
             }
@@ -371,6 +410,11 @@ public class PageActions {
             Bundle extras = notifications.get(notificationsSeen).extras;
             out.println("  notification: " + extras.getCharSequence(Notification.EXTRA_TITLE) + " | "
                     + extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboard.hasPrimaryClip() && clipboard.getPrimaryClip() != clipSeen) {
+            clipSeen = clipboard.getPrimaryClip();
+            out.println("  clipboard: " + abbreviate(String.valueOf(clipSeen.getItemAt(0).getText())));
         }
         for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
             out.println("  started: " + intent + (intent.getExtras() != null ? " extras " + intent.getExtras() : ""));

@@ -86,6 +86,8 @@ public final class HostWebViewClient extends WebViewClient {
                         ActivityHolder activityHolder = (ActivityHolder) it.next();
                         MainActivity mainActivity = activityHolder.activity;
                         String strReadKnownHost = MainActivity.readKnownHost(mainActivity, webView);
+                        // A referral link kept from the launch intent is applied once the login or app page is in.
+                        MainActivity.applyPendingReferralOn(mainActivity, webView);
                         // When the native login panel exists and the URL is a login URL, the web
                         // login page is replaced by the native panel rather than processed.
                         if ("login.kasir.example".equals(strReadKnownHost) && MainActivity.getNativeLogin(mainActivity) != null && NativeLoginPanel.isLoginUrl(webView.getUrl())) {

@@ -2,79 +2,64 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-
-import android.content.Context;
-import android.webkit.ValueCallback;
-import android.webkit.WebView;
-
-import id.inpos.kasir.MainActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.annotation.Config;
+
+import host.ChromiumWebViewShadow;
+import host.Launcher;
+import host.PageActions;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ChromiumWebViewShadow.class)
 public class PageLifecycleTest {
-    /** Records the scripts run in the page, in order. */
-    static final class RecordingWebView extends WebView {
-        final List<String> scripts = new ArrayList<>();
+    private static final String LOOP_TITLE = "TOKOKITA belum dapat membuka Kasir";
 
-        RecordingWebView(Context context) {
-            super(context);
+    /** The asset scripts evaluated into the page since the last look, by file name, in order. */
+    private static List<String> assetScripts(PageActions page) {
+        List<String> names = new ArrayList<>();
+        for (String script : page.chromium().takeScripts()) {
+            if (script.startsWith("// inpos-")) names.add(script.substring(3, script.indexOf(".js") + 3));
         }
-
-        @Override
-        public void evaluateJavascript(String script, ValueCallback<String> callback) {
-            scripts.add(script);
-        }
+        return names;
     }
 
     @Test
-    public void appScriptsRunInTheirOrderWithTheCashierBridgeLast() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
-        RecordingWebView web = new RecordingWebView(activity);
-        MainActivity.runAppScripts(activity, web);
-        List<String> names = new ArrayList<>();
-        for (String script : web.scripts) names.add(script.substring(3, script.indexOf(".js") + 3));
-        assertEquals(Arrays.asList("inpos-bridge.js", "inpos-tablet-layout-v154.js", "inpos-cashier-layout-v159.js",
+    public void theAppPageGetsItsScriptsInOrderAndTheSplashGoes() {
+        PageActions page = Launcher.start(Launcher.launchIntent(null), 2000);
+        assertTrue(page.shows("Kasir & Manajemen Usaha"));
+        page.chromium().takeScripts();
+        page.load("https://app.kasir.example/");
+        assertEquals(Arrays.asList("inpos-native-update-v181.js", "inpos-system-bars-v184.js",
+                "inpos-offline-state-bridge.js", "inpos-device-proof.js", "inpos-native-share-v158.js",
+                "inpos-session-window-v155.js", "inpos-push-settings.js", "inpos-online-order-alert-v121.js",
+                "inpos-bridge.js", "inpos-tablet-layout-v154.js", "inpos-cashier-layout-v159.js",
                 "inpos-cashier-rail-fit-v193.js", "inpos-cashier-rail-fit-v189.js", "inpos-report-scroll-v191.js",
                 "inpos-more-scroll-v214.js", "inpos-purchase-history-scroll-v194.js", "inpos-purchase-rail-align-v210.js",
                 "inpos-pay-buttons-v198.js", "inpos-checkout-width-v212.js", "inpos-tablet-edit-popup-v213.js",
                 "inpos-inline-scanner-v208.js", "inpos-scan-tone-v209.js", "inpos-purchase-draft-button-v204.js",
                 "inpos-report-sidebar-v186.js", "inpos-stock-scroll-v182.js", "inpos-stock-mobile-v183.js",
-                "inpos-help-media-native-v175.js", "inpos-native-kasir.js"), names);
+                "inpos-help-media-native-v175.js", "inpos-native-kasir.js"), assetScripts(page));
+        assertFalse(page.shows("Kasir & Manajemen Usaha"));
+        // A second finish of the same page does not run the app scripts again.
+        page.webView().getWebViewClient().onPageFinished(page.webView(), "https://app.kasir.example/");
+        assertFalse(assetScripts(page).contains("inpos-bridge.js"));
     }
 
     @Test
     public void theEighthHostChangeWithinTheWindowShowsTheLoopDialog() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
-        RecordingWebView web = new RecordingWebView(activity);
-        WebBundleDelegate bridge = new WebBundleDelegate(activity, web, Collections.emptyList());
-        bridge.hosts.add(new ActivityHolder(activity));
-        HostWebViewClient client = new HostWebViewClient();
-        client.owner = bridge;
-        ShadowAlertDialog.reset();
+        PageActions page = Launcher.start(Launcher.launchIntent(null), 2000);
         for (int hop = 1; hop <= 8; hop++) {
-            String url = hop % 2 == 1 ? "https://login.kasir.example/" : "https://app.kasir.example/";
-            web.loadUrl(url);
-            client.onPageStarted(web, url, null);
-            assertEquals(hop, activity.domainHops);
-            if (hop < 8) {
-                assertNull(ShadowAlertDialog.getLatestAlertDialog());
-                assertFalse(activity.recoveryVisible);
-            }
+            assertFalse("hop " + hop, page.shows(LOOP_TITLE));
+            page.load(hop % 2 == 1 ? "https://login.kasir.example/auth" : "https://app.kasir.example/");
         }
-        assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
-        assertTrue(activity.recoveryVisible);
+        assertTrue(page.shows(LOOP_TITLE));
     }
 }

@@ -2210,6 +2210,8 @@ public class MainActivity extends WebHostActivity {
         return null;
     }
 
+    public static void applyPendingReferralOn(MainActivity activity, WebView webView) { activity.applyPendingReferral(webView); }
+
     // On the login page the referral link is opened; when already signed in, a notice is shown instead.
     private void applyPendingReferral(WebView webView) {
         if (pendingReferralUrl == null || webView == null) return;

@@ -2,11 +2,15 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import id.inpos.kasir.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,5 +65,18 @@ public class PageLifecycleTest {
             page.load(hop % 2 == 1 ? "https://login.kasir.example/auth" : "https://app.kasir.example/");
         }
         assertTrue(page.shows(LOOP_TITLE));
+    }
+
+    @Test
+    public void aRendererLostInTheBackgroundIsRecoveredOnTheNextResume() throws Exception {
+        PageActions page = Launcher.start(Launcher.launchIntent(null), 2000);
+        page.load("https://app.kasir.example/");
+        MainActivity before = page.activity();
+        page.run("pause");
+        page.gone();
+        assertSame(before, page.activity());
+        page.run("resume");
+        assertNotSame(before, page.activity());
+        assertEquals(WebBundleDelegate.START_URL, page.webView().getUrl());
     }
 }

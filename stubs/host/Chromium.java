@@ -24,6 +24,15 @@ public final class Chromium {
         public final String name;
         public final Set<String> origins;
         public final WebMessageHandler handler;
+        /** The replies to the page's latest message; the page's one reply proxy posts into it. */
+        volatile List<String> replies = Collections.synchronizedList(new ArrayList<>());
+        /** As in Chromium, one reply proxy stands for the listener's object in the page's frame. */
+        final WebCallback replyProxy = new WebCallback() {
+            @Override
+            public void postMessage(String message) {
+                replies.add(message);
+            }
+        };
 
         Listener(String name, Set<String> origins, WebMessageHandler handler) {
             this.name = name;
@@ -82,7 +91,8 @@ public final class Chromium {
 
     /**
      * The page posts text to the listener NAME from origin. Returns the replies the listener
-     * posted back while it ran, or null when no listener of that name allows the origin.
+     * posts back from now until the page's next message to it, or null when no listener of that
+     * name allows the origin.
      */
     public static List<String> postMessage(WebView webView, String name, String origin, boolean isMainFrame, String text) {
         Listener target = null;
@@ -91,12 +101,8 @@ public final class Chromium {
         }
         if (target == null) return null;
         List<String> replies = Collections.synchronizedList(new ArrayList<>());
-        target.handler.onPostMessage(webView, new IncomingMessage(text), Uri.parse(origin), isMainFrame, new WebCallback() {
-            @Override
-            public void postMessage(String message) {
-                replies.add(message);
-            }
-        });
+        target.replies = replies;
+        target.handler.onPostMessage(webView, new IncomingMessage(text), Uri.parse(origin), isMainFrame, target.replyProxy);
         return replies;
     }
 

@@ -56,10 +56,13 @@ public final class Launcher {
 
     /**
      * Starts MainActivity with intent and lets the main looper run for millis. The device the host
-     * reports is a 64-bit ARM phone, as the native cashier screen needs.
+     * reports is a 64-bit ARM phone, as the native cashier screen needs, with a paired Bluetooth
+     * printer (host.BluetoothPrinter) and a Downloads collection (host.MediaDownloads).
      */
     public static PageActions start(Intent intent, long millis) {
         ShadowBuild.setSupportedAbis(new String[] {"arm64-v8a"});
+        BluetoothPrinter.install(RuntimeEnvironment.getApplication());
+        MediaDownloads.install(RuntimeEnvironment.getApplication());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         PageActions page = new PageActions(controller, System.out);
         page.idle(millis);
@@ -67,7 +70,7 @@ public final class Launcher {
     }
 
     @RunWith(RobolectricTestRunner.class)
-    @Config(sdk = 35, shadows = ChromiumWebViewShadow.class)
+    @Config(sdk = 35, shadows = {ChromiumWebViewShadow.class, BluetoothPrinter.Device.class, BluetoothPrinter.Socket.class})
     public static class Run {
         @Test
         public void launch() throws Exception {

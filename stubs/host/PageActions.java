@@ -7,6 +7,9 @@
 //   plugin NAME METHOD JSON     a plugin call through the androidBridge listener
 //   load URL | gone             a navigation (shouldOverrideUrlLoading, onPageStarted, onPageFinished) | renderer gone
 //   intent ACTION [URI] | back | tap TEXT | type TEXT | wait MS | resume | pause | dump
+//   grant PERMISSION            the person allows PERMISSION in Android's permission dialog
+// dump also reads each content stream that a started intent (or its chooser's intent) hands on, as
+// the receiving app would.
 // Lines that are empty or start with # are skipped.
 package host;
 
@@ -26,6 +29,7 @@ import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -55,6 +59,8 @@ public class PageActions {
     private int callbackIds = 0;
     private int toastsSeen = 0;
     private int notificationsSeen = 0;
+    /** The reply lists of the page's messages, with how many replies of each are printed. */
+    private final Map<List<String>, Integer> printedReplies = new java.util.IdentityHashMap<>();
 
     public PageActions(ActivityController<MainActivity> controller, PrintStream out) {
         this.controller = controller;
@@ -97,6 +103,7 @@ public class PageActions {
             } catch (Exception error) {
                 out.println("  error: " + error);
             }
+            printReplies();
         }
     }
 
@@ -162,6 +169,10 @@ public class PageActions {
             case "dump":
                 dump();
                 break;
+            case "grant":
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(rest.trim());
+                out.println("  granted " + rest.trim());
+                break;
             default:
                 out.println("  unknown action " + parts[0]);
         }
@@ -171,10 +182,22 @@ public class PageActions {
     public List<String> post(String listener, String origin, String text) {
         List<String> replies = Chromium.postMessage(webView(), listener, origin, true, text);
         if (replies == null) return null;
+        printedReplies.put(replies, 0);
         idle(1500);
+        printReplies();
         synchronized (replies) {
-            for (String reply : replies) out.println("  reply " + reply);
             return new ArrayList<>(replies);
+        }
+    }
+
+    /** Prints the replies to the page's messages not printed yet (a late one after a later action). */
+    private void printReplies() {
+        for (Map.Entry<List<String>, Integer> entry : printedReplies.entrySet()) {
+            List<String> replies = entry.getKey();
+            synchronized (replies) {
+                for (int i = entry.getValue(); i < replies.size(); i++) out.println("  reply " + replies.get(i));
+                entry.setValue(replies.size());
+            }
         }
     }
 
@@ -305,7 +328,14 @@ public class PageActions {
             View found = find(root, text);
             if (found != null) {
                 View target = found;
-                while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+                while (!target.isClickable() && target.getParent() instanceof View) {
+                    if (target.getParent() instanceof AdapterView) {
+                        AdapterView<?> list = (AdapterView<?>) target.getParent();
+                        int position = list.getPositionForView(target);
+                        return list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                    }
+                    target = (View) target.getParent();
+                }
                 return target.performClick();
             }
         }
@@ -374,6 +404,31 @@ public class PageActions {
         }
         for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
             out.println("  started: " + intent + (intent.getExtras() != null ? " extras " + intent.getExtras() : ""));
+            Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+            if (inner != null) out.println("    intent: " + inner + (inner.getExtras() != null ? " extras " + inner.getExtras() : ""));
+            readStream(inner != null ? inner : intent);
+        }
+    }
+
+    /** Reads the content stream an intent hands on, as the receiving app would, granted or not. */
+    private void readStream(Intent intent) {
+        Uri stream = intent.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
+        if (stream == null) return;
+        boolean granted = (intent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0;
+        try {
+            java.io.InputStream input = activity().getContentResolver().openInputStream(stream);
+            byte[] bytes = input.readAllBytes();
+            try {
+                input.close();
+            } catch (RuntimeException notOpenToRobolectric) {
+                // Robolectric cannot close a file descriptor on this JVM without java.io opened to it.
+            }
+            StringBuilder hex = new StringBuilder();
+            for (int i = 0; i < Math.min(bytes.length, 16); i++) hex.append(String.format(" %02x", bytes[i] & 0xff));
+            out.println("    stream " + stream + (granted ? " (read granted)" : " (no read grant)") + ": "
+                    + bytes.length + " bytes," + hex + (bytes.length > 16 ? " ..." : ""));
+        } catch (Exception error) {
+            out.println("    stream " + stream + " unreadable: " + error);
         }
     }
 

@@ -225,7 +225,7 @@ class DispatchAdapter(
             9 -> (target as BluetoothPrinterManager).apply {
                 // Requires main frame, an enabled bridge, the exact origin and message type 0.
                 // Payloads above 45000 characters are dropped without a reply.
-                if (isMainFrame && isTrustedPage() && uri != null && "https://app.shop.example" == uri.toString() && message.type == 0) {
+                if (isMainFrame && isTrustedPage() && uri != null && "https://app.kasir.example" == uri.toString() && message.type == 0) {
                     message.data()?.let { if (it.length <= 45000) try {
                         val obj = JSONObject(it)
                         val args = obj.optJSONObject("args") ?: JSONObject()

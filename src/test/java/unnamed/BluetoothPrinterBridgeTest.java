@@ -62,7 +62,7 @@ public class BluetoothPrinterBridgeTest {
     }
 
     @Test
-    public void theSavedPrinterReconnectsAfterADisconnectAndAFailedPrint() throws Exception {
+    public void theSavedPrinterReconnectsAfterADisconnectOrAFailedPrintAndIsFreedForTheNativeCashier() throws Exception {
         PageActions page = pickPrinter();
         JSONObject gone = post(page, "{\"id\":3,\"action\":\"disconnect\",\"args\":{\"slot\":\"kasir\"}}");
         assertEquals(false, gone.getJSONObject("data").getBoolean("connected"));
@@ -81,6 +81,11 @@ public class BluetoothPrinterBridgeTest {
         JSONObject printed = post(page, "{\"id\":7,\"action\":\"printRaw\",\"args\":{\"slot\":\"kasir\",\"base64\":\"QUI=\"}}");
         assertEquals(true, printed.getJSONObject("data").getBoolean("connected"));
         assertArrayEquals(new byte[] {'A', 'B'}, BluetoothPrinter.received(BluetoothPrinter.MAC));
+        // The native cashier screen takes the printer: the page's socket is freed, the choice kept.
+        page.activity().releasePrinterForNativeKasir();
+        JSONObject freed = post(page, "{\"id\":8,\"action\":\"status\",\"args\":{\"slot\":\"kasir\"}}");
+        assertEquals(false, freed.getJSONObject("data").getBoolean("connected"));
+        assertEquals(true, freed.getJSONObject("data").getBoolean("saved"));
     }
 
     @Test

@@ -15,6 +15,7 @@ for arg in "$@"; do
        args+=("$arg") ;;
   esac
 done
-mvn -B -q test-compile
+# build/aars runs once: it installs the joined AndroidX jar and the AARs' resources.
+if [ -f build/aars/target/aar-res/packages.txt ]; then mvn -B -q -pl build/app test-compile; else mvn -B -q test-compile; fi
 mvn -B -q -pl build/app exec:exec -Dexec.executable=java -Dexec.classpathScope=test \
   -Dexec.args="-Drobolectric.usePreinstrumentedJars=false ${jvm[*]} -cp %classpath host.Launcher ${args[*]}"

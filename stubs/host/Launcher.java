@@ -56,9 +56,11 @@ public final class Launcher {
 
     /**
      * Starts MainActivity with intent and lets the main looper run for millis. The device the host
-     * reports is a 64-bit ARM phone, as the native cashier screen needs.
+     * reports is a 64-bit ARM phone, as the native cashier screen needs, with its key store
+     * (host.AndroidKeyStore).
      */
     public static PageActions start(Intent intent, long millis) {
+        AndroidKeyStore.install();
         ShadowBuild.setSupportedAbis(new String[] {"arm64-v8a"});
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         PageActions page = new PageActions(controller, System.out);

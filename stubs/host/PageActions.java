@@ -3,10 +3,12 @@
 // per line, and prints what the app does in answer. It does no more than the page's part: it posts
 // messages, calls JavaScript interfaces and plugins, navigates, and taps and types as a person would.
 //   post LISTENER ORIGIN TEXT   a message to a message listener, from ORIGIN's main frame
+//   frame LISTENER ORIGIN TEXT  the same message from an iframe of ORIGIN
 //   js INTERFACE METHOD ARGS..  a call of a JavaScript interface method
 //   plugin NAME METHOD JSON     a plugin call through the androidBridge listener
 //   load URL | gone             a navigation (shouldOverrideUrlLoading, onPageStarted, onPageFinished) | renderer gone
 //   intent ACTION [URI] | back | tap TEXT | type TEXT | wait MS | resume | pause | dump
+// A reply that comes later on an earlier message's reply proxy prints after the action that brought it.
 // Lines that are empty or start with # are skipped.
 package host;
 
@@ -55,6 +57,18 @@ public class PageActions {
     private int callbackIds = 0;
     private int toastsSeen = 0;
     private int notificationsSeen = 0;
+    private final List<Conversation> conversations = new ArrayList<>();
+
+    /** A message's reply list and how many of its replies are printed. */
+    private static final class Conversation {
+        final List<String> replies;
+        int printed;
+
+        Conversation(List<String> replies) {
+            this.replies = replies;
+            this.printed = replies.size();
+        }
+    }
 
     public PageActions(ActivityController<MainActivity> controller, PrintStream out) {
         this.controller = controller;
@@ -94,6 +108,7 @@ public class PageActions {
             out.println("> " + trimmed);
             try {
                 run(trimmed);
+                lateReplies();
             } catch (Exception error) {
                 out.println("  error: " + error);
             }
@@ -108,6 +123,12 @@ public class PageActions {
             case "post": {
                 String[] args = rest.split("\\s+", 3);
                 List<String> replies = post(args[0], args[1], args.length > 2 ? args[2] : "");
+                if (replies == null) out.println("  (no listener " + args[0] + " for " + args[1] + ")");
+                break;
+            }
+            case "frame": {
+                String[] args = rest.split("\\s+", 3);
+                List<String> replies = post(args[0], args[1], args.length > 2 ? args[2] : "", false);
                 if (replies == null) out.println("  (no listener " + args[0] + " for " + args[1] + ")");
                 break;
             }
@@ -169,12 +190,28 @@ public class PageActions {
 
     /** The page posts text to a listener from origin; prints and returns the replies (null: none). */
     public List<String> post(String listener, String origin, String text) {
-        List<String> replies = Chromium.postMessage(webView(), listener, origin, true, text);
+        return post(listener, origin, text, true);
+    }
+
+    public List<String> post(String listener, String origin, String text, boolean mainFrame) {
+        List<String> replies = Chromium.postMessage(webView(), listener, origin, mainFrame, text);
         if (replies == null) return null;
         idle(1500);
         synchronized (replies) {
             for (String reply : replies) out.println("  reply " + reply);
+            conversations.add(new Conversation(replies));
             return new ArrayList<>(replies);
+        }
+    }
+
+    /** Prints the replies that came later on the reply proxy of an earlier message (after a prompt, say). */
+    public void lateReplies() {
+        for (Conversation conversation : conversations) {
+            synchronized (conversation.replies) {
+                for (; conversation.printed < conversation.replies.size(); conversation.printed++) {
+                    out.println("  reply " + conversation.replies.get(conversation.printed));
+                }
+            }
         }
     }
 

@@ -69,7 +69,7 @@ public final class Launcher {
     }
 
     @RunWith(RobolectricTestRunner.class)
-    @Config(sdk = 35, shadows = ChromiumWebViewShadow.class)
+    @Config(sdk = 35, shadows = {ChromiumWebViewShadow.class, FingerprintSensor.class})
     public static class Run {
         @Test
         public void launch() throws Exception {

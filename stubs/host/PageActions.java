@@ -8,6 +8,7 @@
 //   plugin NAME METHOD JSON     a plugin call through the androidBridge listener
 //   load URL | gone             a navigation (shouldOverrideUrlLoading, onPageStarted, onPageFinished) | renderer gone
 //   intent ACTION [URI] | back | tap TEXT | type TEXT | wait MS | resume | pause | dump
+//   finger ok|fail|cancel       a touch of the fingerprint sensor that ends the showing prompt (host.FingerprintSensor)
 // A reply that comes later on an earlier message's reply proxy prints after the action that brought it.
 // Lines that are empty or start with # are skipped.
 package host;
@@ -130,6 +131,12 @@ public class PageActions {
                 String[] args = rest.split("\\s+", 3);
                 List<String> replies = post(args[0], args[1], args.length > 2 ? args[2] : "", false);
                 if (replies == null) out.println("  (no listener " + args[0] + " for " + args[1] + ")");
+                break;
+            }
+            case "finger": {
+                String title = FingerprintSensor.showingTitle();
+                out.println(FingerprintSensor.touch(rest.trim()) ? "  prompt \"" + title + "\" ends: " + rest.trim() : "  (no fingerprint prompt shows)");
+                idle(1000);
                 break;
             }
             case "js": {

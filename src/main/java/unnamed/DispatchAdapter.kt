@@ -109,7 +109,7 @@ class DispatchAdapter(
                 // bridge is active and the message is of type 0; anything else is ignored with no
                 // reply.
                 if (isMainFrame && uri != null && "https".equals(uri.scheme, ignoreCase = true)
-                    && "login.shop.example".equals(uri.host, ignoreCase = true) && (uri.port == -1 || uri.port == 443)
+                    && "login.kasir.example".equals(uri.host, ignoreCase = true) && (uri.port == -1 || uri.port == 443)
                     && isTrustedLoginPage() && message.type == 0) {
                     // Payloads over 1024 characters, invalid JSON and ids below 1 get no reply,
                     // because the catch swallows every exception.

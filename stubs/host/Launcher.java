@@ -62,9 +62,11 @@ public final class Launcher {
     /**
      * Starts MainActivity with intent and lets the main looper run for millis. The device the host
      * reports is a 64-bit ARM phone, as the native cashier screen needs, with a paired Bluetooth
-     * printer (host.BluetoothPrinter) and a Downloads collection (host.MediaDownloads).
+     * printer (host.BluetoothPrinter), a Downloads collection (host.MediaDownloads) and its key store
+     * (host.AndroidKeyStore).
      */
     public static PageActions start(Intent intent, long millis) {
+        AndroidKeyStore.install();
         ShadowBuild.setSupportedAbis(new String[] {"arm64-v8a"});
         // Each start is a new app process: Android's handler is the default uncaught-exception
         // handler, and the app's once-per-process crash handler is not installed yet.
@@ -79,7 +81,8 @@ public final class Launcher {
     }
 
     @RunWith(RobolectricTestRunner.class)
-    @Config(sdk = 35, shadows = {ChromiumWebViewShadow.class, BluetoothPrinter.Device.class, BluetoothPrinter.Socket.class})
+    @Config(sdk = 35, shadows = {ChromiumWebViewShadow.class, BluetoothPrinter.Device.class, BluetoothPrinter.Socket.class,
+            FingerprintSensor.class})
     public static class Run {
         @Test
         public void launch() throws Exception {

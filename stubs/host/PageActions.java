@@ -3,6 +3,7 @@
 // per line, and prints what the app does in answer. It does no more than the page's part: it posts
 // messages, calls JavaScript interfaces and plugins, navigates, and taps and types as a person would.
 //   post LISTENER ORIGIN TEXT   a message to a message listener, from ORIGIN's main frame
+//   frame LISTENER ORIGIN TEXT  the same message from an iframe of ORIGIN
 //   js INTERFACE METHOD ARGS..  a call of a JavaScript interface method
 //   plugin NAME METHOD JSON     a plugin call through the androidBridge listener
 //   load URL | gone             a navigation (shouldOverrideUrlLoading, onPageStarted, onPageFinished) | renderer gone
@@ -12,6 +13,8 @@
 //   grant PERMISSION            the person allows PERMISSION in Android's permission dialog
 // dump also reads each content stream that a started intent (or its chooser's intent) hands on, as
 // the receiving app would.
+//   finger ok|fail|cancel       a touch of the fingerprint sensor that ends the showing prompt (host.FingerprintSensor)
+// A reply that comes later on an earlier message's reply proxy prints after the action that brought it.
 // Lines that are empty or start with # are skipped.
 package host;
 
@@ -124,6 +127,18 @@ public class PageActions {
                 if (replies == null) out.println("  (no listener " + args[0] + " for " + args[1] + ")");
                 break;
             }
+            case "frame": {
+                String[] args = rest.split("\\s+", 3);
+                List<String> replies = post(args[0], args[1], args.length > 2 ? args[2] : "", false);
+                if (replies == null) out.println("  (no listener " + args[0] + " for " + args[1] + ")");
+                break;
+            }
+            case "finger": {
+                String title = FingerprintSensor.showingTitle();
+                out.println(FingerprintSensor.touch(rest.trim()) ? "  prompt \"" + title + "\" ends: " + rest.trim() : "  (no fingerprint prompt shows)");
+                idle(1000);
+                break;
+            }
             case "js": {
                 String[] args = rest.split("\\s+");
                 out.println("  returns " + js(args[0], args[1], java.util.Arrays.copyOfRange(args, 2, args.length)));
@@ -194,7 +209,11 @@ public class PageActions {
 
     /** The page posts text to a listener from origin; prints and returns the replies (null: none). */
     public List<String> post(String listener, String origin, String text) {
-        List<String> replies = Chromium.postMessage(webView(), listener, origin, true, text);
+        return post(listener, origin, text, true);
+    }
+
+    public List<String> post(String listener, String origin, String text, boolean mainFrame) {
+        List<String> replies = Chromium.postMessage(webView(), listener, origin, mainFrame, text);
         if (replies == null) return null;
         printedReplies.put(replies, 0);
         idle(1500);

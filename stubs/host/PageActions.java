@@ -7,6 +7,9 @@
 //   plugin NAME METHOD JSON     a plugin call through the androidBridge listener
 //   load URL | gone             a navigation (shouldOverrideUrlLoading, onPageStarted, onPageFinished) | renderer gone
 //   intent ACTION [URI] | back | tap TEXT | type TEXT | wait MS | resume | pause | dump
+//   result IMAGE-FILE | cancel | grant | deny   the host answers the activity the app last started for
+//                               a result: the picker or camera returns the image, or the permission dialog
+//   capture ORIGIN RESOURCES    the page asks for camera/microphone capture (VIDEO_CAPTURE,AUDIO_CAPTURE)
 // Lines that are empty or start with # are skipped.
 package host;
 
@@ -17,32 +20,46 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
+import android.webkit.PermissionRequest;
 import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import id.inpos.kasir.MainActivity;
 
+import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -55,6 +72,7 @@ public class PageActions {
     private int callbackIds = 0;
     private int toastsSeen = 0;
     private int notificationsSeen = 0;
+    private final Map<List<String>, Integer> laterReplies = new IdentityHashMap<>();
 
     public PageActions(ActivityController<MainActivity> controller, PrintStream out) {
         this.controller = controller;
@@ -162,6 +180,14 @@ public class PageActions {
             case "dump":
                 dump();
                 break;
+            case "result":
+                result(rest.trim());
+                break;
+            case "capture": {
+                String[] args = rest.split("\\s+", 2);
+                out.println("  " + capture(args[0], args.length > 1 ? args[1] : ""));
+                break;
+            }
             default:
                 out.println("  unknown action " + parts[0]);
         }
@@ -174,8 +200,137 @@ public class PageActions {
         idle(1500);
         synchronized (replies) {
             for (String reply : replies) out.println("  reply " + reply);
+            laterReplies.put(replies, replies.size());
             return new ArrayList<>(replies);
         }
+    }
+
+    /** Whether an earlier post got a reply after its post returned. */
+    private boolean laterRepliesCame() {
+        for (Map.Entry<List<String>, Integer> entry : laterReplies.entrySet()) {
+            if (entry.getKey().size() > entry.getValue()) return true;
+        }
+        return false;
+    }
+
+    /**
+     * Prints the replies that came to earlier posts after their post returned; a long one
+     * shortened, and the size of the image whose base64 it carries, as the page would show it.
+     */
+    private void printLaterReplies() throws Exception {
+        for (Map.Entry<List<String>, Integer> entry : laterReplies.entrySet()) {
+            synchronized (entry.getKey()) {
+                List<String> replies = entry.getKey();
+                for (int i = entry.getValue(); i < replies.size(); i++) {
+                    String reply = replies.get(i);
+                    out.println("  reply " + (reply.length() > 300 ? reply.substring(0, 297) + "..." : reply));
+                    JSONObject data = reply.startsWith("{") ? new JSONObject(reply).optJSONObject("data") : null;
+                    String base64 = data == null ? "" : data.optString("base64", "");
+                    if (base64.isEmpty()) continue;
+                    byte[] image = java.util.Base64.getDecoder().decode(base64);
+                    BitmapFactory.Options bounds = new BitmapFactory.Options();
+                    bounds.inJustDecodeBounds = true;
+                    BitmapFactory.decodeByteArray(image, 0, image.length, bounds);
+                    boolean jpeg = image.length > 2 && (image[0] & 0xff) == 0xff && (image[1] & 0xff) == 0xd8;
+                    out.println("  image " + (jpeg ? "JPEG " : "") + bounds.outWidth + "x" + bounds.outHeight + ", " + image.length + " bytes");
+                }
+                entry.setValue(replies.size());
+            }
+        }
+    }
+
+    /**
+     * The host answers the activity the app last started for a result, as the user would there:
+     * the picker returns IMAGE-FILE, the camera app writes IMAGE-FILE to the app's output URI, the
+     * permission dialog grants (the app then holds the permissions) or denies, or any of them is
+     * closed (cancel). Prints the replies the page gets in answer.
+     */
+    public void result(String answer) throws Exception {
+        ShadowActivity.IntentForResult pending = shadowOf(activity()).getNextStartedActivityForResult();
+        if (pending == null) {
+            out.println("  (no activity waits for a result)");
+            return;
+        }
+        Intent request = pending.intent;
+        Intent data = new Intent();
+        int code = Activity.RESULT_OK;
+        boolean image = false;
+        if ("cancel".equals(answer)) {
+            code = Activity.RESULT_CANCELED;
+            data = null;
+        } else if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(request.getAction())) {
+            String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            boolean grant = "grant".equals(answer);
+            if (!grant && !"deny".equals(answer)) throw new IllegalArgumentException("a permission dialog takes grant or deny");
+            int[] results = new int[names.length];
+            java.util.Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            if (grant) shadowOf(activity().getApplication()).grantPermissions(names);
+            else shadowOf(activity().getApplication()).denyPermissions(names);
+            data.putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        } else if (MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction())) {
+            image = true;
+            Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            ParcelFileDescriptor file = activity().getContentResolver().openFileDescriptor(output, "w");
+            try (OutputStream stream = new FileOutputStream(file.getFileDescriptor())) {
+                Files.copy(Paths.get(answer), stream);
+            } finally {
+                try {
+                    file.close();
+                } catch (RuntimeException error) {
+                    // Robolectric cannot release the descriptor on this JDK (java.io is not opened
+                    // to it); closing the stream has closed the file already.
+                }
+            }
+        } else {
+            image = true;
+            data.setData(Uri.fromFile(new File(answer).getAbsoluteFile()));
+        }
+        out.println("  answered " + request.getAction() + (code == Activity.RESULT_OK ? "" : " (canceled)"));
+        shadowOf(activity()).receiveResult(request, code, data);
+        idle(1500);
+        // An image is worked on in the background: the page waits for its reply (30 s at most).
+        long until = System.currentTimeMillis() + 30000;
+        while (image && !laterRepliesCame() && System.currentTimeMillis() < until) idle(200);
+        printLaterReplies();
+    }
+
+    /**
+     * The page at origin asks for media capture (resources: VIDEO_CAPTURE, AUDIO_CAPTURE, or full
+     * android.webkit.resource names, comma-separated), as Chromium hands it to the WebChromeClient.
+     * Returns the app's answer: "granted RESOURCES", "denied" or "(no answer)".
+     */
+    public String capture(String origin, String resources) {
+        String[] asked = resources.isEmpty() ? new String[0] : resources.split(",");
+        for (int i = 0; i < asked.length; i++) {
+            if (!asked[i].contains(".")) asked[i] = "android.webkit.resource." + asked[i];
+        }
+        String[] answer = {"(no answer)"};
+        WebChromeClient client = chromium().getWebChromeClient();
+        if (client == null) return answer[0];
+        client.onPermissionRequest(new PermissionRequest() {
+            @Override
+            public Uri getOrigin() {
+                return Uri.parse(origin);
+            }
+
+            @Override
+            public String[] getResources() {
+                return asked.clone();
+            }
+
+            @Override
+            public void grant(String[] resources) {
+                answer[0] = "granted " + String.join(",", resources);
+            }
+
+            @Override
+            public void deny() {
+                answer[0] = "denied";
+            }
+        });
+        idle(100);
+        return answer[0];
     }
 
     /** Calls a JavaScript interface method with string arguments converted to its parameter types. */

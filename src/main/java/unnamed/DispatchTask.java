@@ -152,8 +152,8 @@ public final class DispatchTask implements Runnable {
                 boolean b = flag;
                 JSONObject json = (JSONObject) payload;
                 String s = (String) extra;
-                // When flag is set, hideOverlay runs before respond. respond always gets false as
-                // its third argument.
+                // When flag is set, the camera file is deleted before respond. respond always gets
+                // false as its third argument.
                 if (b) yt.deleteCameraFile();
                 yt.respond(s, json, false);
                 break;

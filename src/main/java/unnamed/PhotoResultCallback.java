@@ -3,8 +3,9 @@
  * 5 MiB), checked to be JPEG, PNG or WebP, and turned into a JPEG within 5 MiB and 1600 px with
  * its EXIF rotation applied. Kind 2 (camera): the captured file is turned into such a JPEG and
  * then removed. Kind 3 (camera permission): a grant starts the camera, a denial answers the page.
- * The image work runs on the helper's executor; the page gets {"mime", "base64", "size"}. A
- * picker closed without a choice answers as canceled.
+ * The image work runs on the helper's executor and its outcome goes back to the main thread through
+ * DispatchTask kind 2; the page gets {"mime", "base64", "size"}. A picker closed without a choice
+ * answers as canceled.
  */
 package unnamed;
 
@@ -35,22 +36,25 @@ public final class PhotoResultCallback {
                 Uri uri = (Uri) result;
                 helper.executor.execute(() -> {
                     File temp = null;
+                    JSONObject photo = null;
+                    String error = null;
                     try {
                         byte[] picked = helper.readImageBytes(uri);
                         if (CameraPhotoHelper.detectImageMimeType(picked) == null) {
-                            helper.respond("Pilih file foto JPG, PNG, atau WebP.", null, false);
-                            return;
+                            error = "Pilih file foto JPG, PNG, atau WebP.";
+                        } else {
+                            temp = File.createTempFile("inpos-help-pick-", ".img", helper.activity.getCacheDir());
+                            try (FileOutputStream output = new FileOutputStream(temp)) {
+                                output.write(picked);
+                            }
+                            photo = jpegResult(CameraPhotoHelper.compressImage(temp));
                         }
-                        temp = File.createTempFile("inpos-help-pick-", ".img", helper.activity.getCacheDir());
-                        try (FileOutputStream output = new FileOutputStream(temp)) {
-                            output.write(picked);
-                        }
-                        helper.respond(null, jpegResult(CameraPhotoHelper.compressImage(temp)), false);
-                    } catch (Exception error) {
-                        helper.respond(error.getMessage() == null ? "Foto gagal diproses." : error.getMessage(), null, false);
+                    } catch (Exception failure) {
+                        error = failure.getMessage() == null ? "Foto gagal diproses." : failure.getMessage();
                     } finally {
                         if (temp != null) temp.delete();
                     }
+                    helper.mainHandler.post(new DispatchTask(helper, false, photo, error, 2));
                 });
                 return;
             }
@@ -62,13 +66,15 @@ public final class PhotoResultCallback {
                     return;
                 }
                 helper.executor.execute(() -> {
+                    JSONObject photo = null;
+                    String error = null;
                     try {
-                        helper.respond(null, jpegResult(CameraPhotoHelper.compressImage(file)), false);
-                    } catch (Exception error) {
-                        helper.respond(error.getMessage() == null ? "Foto kamera gagal diproses." : error.getMessage(), null, false);
-                    } finally {
-                        helper.activity.runOnUiThread(helper::deleteCameraFile);
+                        photo = jpegResult(CameraPhotoHelper.compressImage(file));
+                    } catch (Exception failure) {
+                        error = failure.getMessage() == null ? "Foto kamera gagal diproses." : failure.getMessage();
                     }
+                    // DispatchTask kind 2 removes the camera file and answers on the main thread.
+                    helper.mainHandler.post(new DispatchTask(helper, true, photo, error, 2));
                 });
                 return;
             }

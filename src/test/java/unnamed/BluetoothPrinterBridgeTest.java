@@ -33,9 +33,11 @@ public class BluetoothPrinterBridgeTest {
         PageActions page = Launcher.start(Launcher.launchIntent(null), 2000);
         page.load(APP + "/");
         page.run("grant android.permission.BLUETOOTH_CONNECT");
-        page.post("INPOSPrinterNative", APP, "{\"id\":1,\"action\":\"selectPaired\",\"args\":{\"slot\":\"kasir\"}}");
-        assertTrue(page.tap(BluetoothPrinter.NAME + " · " + BluetoothPrinter.MAC));
+        List<String> picked = Chromium.postMessage(page.webView(), "INPOSPrinterNative", APP, true,
+                "{\"id\":1,\"action\":\"selectPaired\",\"args\":{\"slot\":\"kasir\"}}");
         page.idle(1000);
+        assertTrue(page.tap(BluetoothPrinter.NAME + " · " + BluetoothPrinter.MAC));
+        for (long end = System.currentTimeMillis() + 10_000; picked.isEmpty() && System.currentTimeMillis() < end; ) page.idle(100);
         JSONObject status = post(page, "{\"id\":2,\"action\":\"status\",\"args\":{\"slot\":\"kasir\"}}");
         assertEquals(true, status.getJSONObject("data").getBoolean("connected"));
         return page;

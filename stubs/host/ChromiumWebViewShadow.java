@@ -1,9 +1,10 @@
 // Stand-in for the Chromium side of the WebView (with host.Chromium): a Robolectric shadow that
 // keeps every script evaluated into the WebView and every JavaScript interface added to it, answers
-// each evaluation's callback with "null" (there is no JavaScript engine here), and reports the load
-// progress that the page stand-in sets.
+// each evaluation's callback with "null" (there is no JavaScript engine here), reports the load
+// progress that the page stand-in sets, and takes the size its parent offers, as Chromium's view does.
 package host;
 
+import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
@@ -16,6 +17,12 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 @Implements(WebView.class)
 public class ChromiumWebViewShadow extends ShadowWebView {
@@ -40,6 +47,25 @@ public class ChromiumWebViewShadow extends ShadowWebView {
     protected void addJavascriptInterface(Object object, String name) {
         super.addJavascriptInterface(object, name);
         interfaces.put(name, object);
+    }
+
+    @Implementation
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        ReflectionHelpers.callInstanceMethod(View.class, realWebView, "setMeasuredDimension",
+                ClassParameter.from(int.class, View.getDefaultSize(0, widthMeasureSpec)),
+                ClassParameter.from(int.class, View.getDefaultSize(0, heightMeasureSpec)));
+    }
+
+    /** Chromium's view takes the frame its parent lays it out in, as any view does. */
+    @Implementation
+    protected boolean setFrame(int left, int top, int right, int bottom) {
+        return reflector(ViewReflector.class, realWebView).setFrame(left, top, right, bottom);
+    }
+
+    @ForType(View.class)
+    interface ViewReflector {
+        @Direct
+        boolean setFrame(int left, int top, int right, int bottom);
     }
 
     @Implementation

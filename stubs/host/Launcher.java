@@ -67,7 +67,7 @@ public final class Launcher {
     }
 
     @RunWith(RobolectricTestRunner.class)
-    @Config(sdk = 35, shadows = ChromiumWebViewShadow.class)
+    @Config(sdk = 35, shadows = {ChromiumWebViewShadow.class, ChromiumServiceWorkerShadow.class})
     public static class Run {
         @Test
         public void launch() throws Exception {

@@ -6,6 +6,8 @@
 //   js INTERFACE METHOD ARGS..  a call of a JavaScript interface method
 //   plugin NAME METHOD JSON     a plugin call through the androidBridge listener
 //   load URL | gone             a navigation (shouldOverrideUrlLoading, onPageStarted, onPageFinished) | renderer gone
+//   fetch URL                   a service worker's GET, handed to the app's ServiceWorkerClient (status, MIME type, size)
+//   insets TOP BOTTOM IME       the system's window insets in px: status bar, 3-button nav bar, keyboard
 //   intent ACTION [URI] | back | tap TEXT | type TEXT | wait MS | resume | pause | dump
 // Lines that are empty or start with # are skipped.
 package host;
@@ -21,9 +23,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowInsets;
 import android.webkit.JavascriptInterface;
 import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
@@ -46,6 +50,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,8 +112,10 @@ public class PageActions {
         switch (parts[0]) {
             case "post": {
                 String[] args = rest.split("\\s+", 3);
+                String before = bars();
                 List<String> replies = post(args[0], args[1], args.length > 2 ? args[2] : "");
                 if (replies == null) out.println("  (no listener " + args[0] + " for " + args[1] + ")");
+                if (!before.equals(bars())) out.println("  " + bars());
                 break;
             }
             case "js": {
@@ -118,7 +125,9 @@ public class PageActions {
             }
             case "plugin": {
                 String[] args = rest.split("\\s+", 3);
+                String before = bars();
                 plugin(args[0], args[1], args.length > 2 ? args[2] : "{}");
+                if (!before.equals(bars())) out.println("  " + bars());
                 break;
             }
             case "load":
@@ -127,6 +136,14 @@ public class PageActions {
             case "gone":
                 gone();
                 break;
+            case "fetch":
+                fetch(rest.trim());
+                break;
+            case "insets": {
+                String[] args = rest.trim().split("\\s+");
+                insets(Integer.parseInt(args[0]), Integer.parseInt(args[1]), Integer.parseInt(args[2]));
+                break;
+            }
             case "intent": {
                 String[] args = rest.split("\\s+");
                 Intent intent = new Intent(args[0]);
@@ -233,6 +250,50 @@ public class PageActions {
         idle(200);
         if (client != null) client.onPageFinished(webView, url);
         idle(1000);
+    }
+
+    /** A service worker of the page fetches url; prints the app's answer or that it passes through. */
+    public WebResourceResponse fetch(String url) throws java.io.IOException {
+        WebResourceResponse response = ChromiumServiceWorkerShadow.fetch(url);
+        if (response == null) {
+            out.println("  passes through to the network");
+            return null;
+        }
+        int size = 0;
+        try (java.io.InputStream data = response.getData()) {
+            byte[] buffer = new byte[4096];
+            for (int n; data != null && (n = data.read(buffer)) > 0; ) size += n;
+        }
+        out.println("  " + response.getStatusCode() + " " + response.getReasonPhrase() + " " + response.getMimeType()
+                + (response.getEncoding() == null ? "" : "; charset=" + response.getEncoding()) + ", " + size + " bytes "
+                + response.getResponseHeaders());
+        return response;
+    }
+
+    /**
+     * The system hands the window new insets, in px: a status bar of top, a 3-button navigation bar
+     * of bottom and a keyboard of ime. As the window's root insets they answer getRootWindowInsets,
+     * and they go down the view tree from the decor view. Prints the WebView's bottom margin and the
+     * scripts the app evaluated in answer, and returns those scripts.
+     */
+    public List<String> insets(int top, int bottom, int ime) {
+        WindowInsets insets = new WindowInsets.Builder()
+                .setInsets(WindowInsets.Type.statusBars(), android.graphics.Insets.of(0, top, 0, 0))
+                .setInsets(WindowInsets.Type.navigationBars(), android.graphics.Insets.of(0, 0, 0, bottom))
+                .setInsets(WindowInsets.Type.tappableElement(), android.graphics.Insets.of(0, top, 0, bottom))
+                .setInsets(WindowInsets.Type.ime(), android.graphics.Insets.of(0, 0, 0, ime))
+                .setVisible(WindowInsets.Type.ime(), ime > 0)
+                .build();
+        View decor = activity().getWindow().getDecorView();
+        ReflectionHelpers.setField(decor.getViewRootImpl(), "mLastWindowInsets", insets);
+        decor.dispatchApplyWindowInsets(insets);
+        idle(300);
+        ViewGroup.LayoutParams params = webView().getLayoutParams();
+        out.println("  WebView bottom margin: " + (params instanceof ViewGroup.MarginLayoutParams
+                ? ((ViewGroup.MarginLayoutParams) params).bottomMargin : "none"));
+        List<String> scripts = chromium().takeScripts();
+        for (String script : scripts) out.println("  script: " + abbreviate(script));
+        return scripts;
     }
 
     /** The renderer process goes away. */
@@ -351,6 +412,7 @@ public class PageActions {
         Activity activity = activity();
         out.println("  activity " + activity.getClass().getSimpleName() + (activity.isFinishing() ? " (finishing)" : ""));
         print(activity.getWindow().getDecorView(), "    ");
+        out.println("  " + bars());
         WebView webView = webView();
         if (webView != null) {
             out.println("  WebView url: " + webView.getUrl());
@@ -375,6 +437,28 @@ public class PageActions {
         for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
             out.println("  started: " + intent + (intent.getExtras() != null ? " extras " + intent.getExtras() : ""));
         }
+    }
+
+    /** The window's bars as the system would draw them: colours, icon appearance, the nav strip. */
+    public String bars() {
+        android.view.Window window = activity().getWindow();
+        android.graphics.drawable.Drawable background = window.getDecorView().getBackground();
+        int appearance = window.getInsetsController() == null ? 0 : window.getInsetsController().getSystemBarsAppearance();
+        String text = "bars: background " + (background instanceof android.graphics.drawable.ColorDrawable
+                ? colour(((android.graphics.drawable.ColorDrawable) background).getColor()) : String.valueOf(background))
+                + ", status bar " + colour(window.getStatusBarColor()) + ", nav bar " + colour(window.getNavigationBarColor())
+                + ", status icons " + ((appearance & android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS) != 0 ? "dark" : "light")
+                + ", nav icons " + ((appearance & android.view.WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS) != 0 ? "dark" : "light");
+        View strip = window.getDecorView().findViewWithTag("inposPhoneNavStrip");
+        if (strip != null && strip.getVisibility() == View.VISIBLE && strip.getBackground() instanceof android.graphics.drawable.ColorDrawable) {
+            text += ", nav strip " + colour(((android.graphics.drawable.ColorDrawable) strip.getBackground()).getColor())
+                    + " " + strip.getLayoutParams().height + "px";
+        }
+        return text;
+    }
+
+    private static String colour(int argb) {
+        return String.format("#%08x", argb);
     }
 
     private void print(View view, String indent) {

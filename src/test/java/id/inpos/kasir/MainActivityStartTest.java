@@ -13,12 +13,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import host.Chromium;
+import host.ChromiumServiceWorkerShadow;
 import host.ChromiumWebViewShadow;
 import host.Launcher;
 import host.PageActions;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = ChromiumWebViewShadow.class)
+@Config(sdk = 35, shadows = {ChromiumWebViewShadow.class, ChromiumServiceWorkerShadow.class})
 public class MainActivityStartTest {
     @Test
     public void launchLoadsTheStartPageWithTheBridgesOnTheirOrigins() {

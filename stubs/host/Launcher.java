@@ -81,8 +81,8 @@ public final class Launcher {
     }
 
     @RunWith(RobolectricTestRunner.class)
-    @Config(sdk = 35, shadows = {ChromiumWebViewShadow.class, BluetoothPrinter.Device.class, BluetoothPrinter.Socket.class,
-            FingerprintSensor.class})
+    @Config(sdk = 35, shadows = {ChromiumWebViewShadow.class, ChromiumServiceWorkerShadow.class, BluetoothPrinter.Device.class,
+            BluetoothPrinter.Socket.class, FingerprintSensor.class})
     public static class Run {
         @Test
         public void launch() throws Exception {

@@ -7,6 +7,12 @@
 //   plugin NAME METHOD JSON     a plugin call through the androidBridge listener
 //   load URL | gone             a navigation (shouldOverrideUrlLoading, onPageStarted, onPageFinished) | renderer gone
 //   intent ACTION [URI] | back | tap TEXT | type TEXT | wait MS | resume | pause | dump
+//   rn JSON                     a message from the JS app of the native cashier screen to its listeners
+//   rnstate KEY VALUE|null      the JS app sets a shared value (BrownfieldState), e.g. inposKasirExit
+//   key NAME                    a hardware key, pressed and released: F2, ESCAPE, ENTER, Ctrl+S...
+// When the app starts the native cashier screen, it starts on top of MainActivity (which pauses and
+// stops) and the actions go to it; when it finishes, MainActivity restarts and resumes. Messages the
+// app sends to the JS app are printed as "to JS".
 // Lines that are empty or start with # are skipped.
 package host;
 
@@ -19,6 +25,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
@@ -38,7 +45,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import expo.modules.brownfield.BrownfieldMessaging;
+import expo.modules.brownfield.BrownfieldState;
+
+import id.inpos.kasir.INPOSKasirNativeActivity;
 import id.inpos.kasir.MainActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -55,14 +70,29 @@ public class PageActions {
     private int callbackIds = 0;
     private int toastsSeen = 0;
     private int notificationsSeen = 0;
+    /** The native cashier screen while it is on top, else null. */
+    public ActivityController<INPOSKasirNativeActivity> screen;
+    /** Activities the app started that no action followed, for the next dump. */
+    private final List<Intent> started = new ArrayList<>();
+    /** What the app sent to the JS app and no action printed yet. */
+    public final List<Map<String, Object>> toJs = Collections.synchronizedList(new ArrayList<>());
 
     public PageActions(ActivityController<MainActivity> controller, PrintStream out) {
         this.controller = controller;
         this.out = out;
+        BrownfieldMessaging.INSTANCE.jsAddListener(message -> {
+            toJs.add(message);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     public MainActivity activity() {
         return controller.get();
+    }
+
+    /** The activity on top: the native cashier screen while it shows, else MainActivity. */
+    public Activity top() {
+        return screen != null ? screen.get() : activity();
     }
 
     public WebView webView() {
@@ -97,6 +127,8 @@ public class PageActions {
             } catch (Exception error) {
                 out.println("  error: " + error);
             }
+            followScreens();
+            printToJs();
         }
     }
 
@@ -135,10 +167,30 @@ public class PageActions {
                 idle(1000);
                 break;
             }
-            case "back":
-                activity().getOnBackPressedDispatcher().onBackPressed();
+            case "back": {
+                Activity top = top();
+                if (top instanceof androidx.activity.ComponentActivity) {
+                    ((androidx.activity.ComponentActivity) top).getOnBackPressedDispatcher().onBackPressed();
+                } else {
+                    top.onBackPressed();
+                }
                 idle(300);
-                out.println("  finishing: " + activity().isFinishing());
+                out.println("  finishing: " + top.isFinishing());
+                break;
+            }
+            case "rn":
+                BrownfieldMessaging.INSTANCE.jsSendMessage(toMap(new JSONObject(rest.trim())));
+                idle(500);
+                break;
+            case "rnstate": {
+                String[] args = rest.trim().split("\\s+", 2);
+                String value = args.length > 1 ? args[1] : "null";
+                BrownfieldState.INSTANCE.set(args[0], "null".equals(value) ? null : value);
+                break;
+            }
+            case "key":
+                out.println(key(rest.trim()) ? "  handled" : "  (not handled)");
+                idle(300);
                 break;
             case "tap":
                 out.println(tap(rest.trim()) ? "  tapped" : "  (nothing shows " + rest.trim() + ")");
@@ -295,7 +347,7 @@ public class PageActions {
         for (Dialog dialog : dialogs) {
             if (dialog.isShowing() && dialog.getWindow() != null) roots.add(dialog.getWindow().getDecorView());
         }
-        roots.add(activity().getWindow().getDecorView());
+        roots.add(top().getWindow().getDecorView());
         return roots;
     }
 
@@ -348,7 +400,8 @@ public class PageActions {
                 print(dialog.getWindow().getDecorView(), "    ");
             }
         }
-        Activity activity = activity();
+        followScreens();
+        Activity activity = top();
         out.println("  activity " + activity.getClass().getSimpleName() + (activity.isFinishing() ? " (finishing)" : ""));
         print(activity.getWindow().getDecorView(), "    ");
         WebView webView = webView();
@@ -372,9 +425,95 @@ public class PageActions {
             out.println("  notification: " + extras.getCharSequence(Notification.EXTRA_TITLE) + " | "
                     + extras.getCharSequence(Notification.EXTRA_TEXT));
         }
+        for (Intent intent : started) out.println("  started: " + describe(intent));
+        started.clear();
+        printToJs();
+    }
+
+    private static String describe(Intent intent) {
+        return intent + (intent.getExtras() != null ? " extras " + intent.getExtras() : "");
+    }
+
+    /**
+     * Follows the activities the app started: the native cashier screen starts on top of
+     * MainActivity, which pauses and stops; a finishing screen pauses, MainActivity restarts and
+     * resumes, then the screen stops and is destroyed. Other started activities wait for the dump.
+     */
+    public void followScreens() {
+        Application app = RuntimeEnvironment.getApplication();
         for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
-            out.println("  started: " + intent + (intent.getExtras() != null ? " extras " + intent.getExtras() : ""));
+            boolean native_ = intent.getComponent() != null
+                    && INPOSKasirNativeActivity.class.getName().equals(intent.getComponent().getClassName());
+            if (!native_ || screen != null) {
+                started.add(intent);
+                continue;
+            }
+            out.println("  started: " + describe(intent));
+            controller.pause();
+            screen = Robolectric.buildActivity(INPOSKasirNativeActivity.class, intent).setup();
+            controller.stop();
+            idle(500);
         }
+        if (screen != null && screen.get().isFinishing()) {
+            out.println("  the native cashier screen closes");
+            ActivityController<INPOSKasirNativeActivity> closing = screen;
+            screen = null;
+            closing.pause();
+            controller.restart().resume().visible();
+            closing.stop().destroy();
+            idle(500);
+        }
+    }
+
+    /** Prints what the app sent to the JS app since the last print. */
+    public void printToJs() {
+        synchronized (toJs) {
+            for (Map<String, Object> message : toJs) out.println("  to JS: " + new JSONObject(message));
+            toJs.clear();
+        }
+    }
+
+    private static Map<String, Object> toMap(JSONObject object) throws Exception {
+        Map<String, Object> map = new java.util.HashMap<>();
+        for (java.util.Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+            String name = keys.next();
+            map.put(name, plain(object.get(name)));
+        }
+        return map;
+    }
+
+    private static Object plain(Object value) throws Exception {
+        if (value instanceof JSONObject) return toMap((JSONObject) value);
+        if (value instanceof JSONArray) {
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < ((JSONArray) value).length(); i++) list.add(plain(((JSONArray) value).get(i)));
+            return list;
+        }
+        return value == JSONObject.NULL ? null : value;
+    }
+
+    /**
+     * Presses and releases a hardware key on the top activity: NAME is a key code name without
+     * KEYCODE_ (F2, ESCAPE, ENTER, A), after any Ctrl+, Alt+ and Shift+. True when the press was
+     * handled.
+     */
+    public boolean key(String name) {
+        int meta = 0;
+        String rest = name;
+        for (int plus; (plus = rest.indexOf('+')) > 0; rest = rest.substring(plus + 1)) {
+            String modifier = rest.substring(0, plus).toLowerCase(java.util.Locale.ROOT);
+            if (modifier.equals("ctrl")) meta |= KeyEvent.META_CTRL_ON | KeyEvent.META_CTRL_LEFT_ON;
+            else if (modifier.equals("alt")) meta |= KeyEvent.META_ALT_ON | KeyEvent.META_ALT_LEFT_ON;
+            else if (modifier.equals("shift")) meta |= KeyEvent.META_SHIFT_ON | KeyEvent.META_SHIFT_LEFT_ON;
+            else throw new IllegalArgumentException("unknown modifier " + modifier);
+        }
+        int code = KeyEvent.keyCodeFromString("KEYCODE_" + rest.toUpperCase(java.util.Locale.ROOT));
+        if (code == KeyEvent.KEYCODE_UNKNOWN) throw new IllegalArgumentException("unknown key " + rest);
+        long now = android.os.SystemClock.uptimeMillis();
+        Activity top = top();
+        boolean handled = top.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0, meta));
+        top.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, code, 0, meta));
+        return handled;
     }
 
     private void print(View view, String indent) {
@@ -387,6 +526,12 @@ public class PageActions {
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) out.println(indent + (view instanceof EditText ? "[field] " : "") + text);
+        } else if (view.isClickable() && view.getContentDescription() != null) {
+            // A drawn control (the native bar's and rail's tabs): its label, place in the window and size.
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            out.println(indent + "[" + view.getContentDescription() + (view.isSelected() ? ", selected" : "") + "] at "
+                    + at[0] + "," + at[1] + " " + view.getWidth() + "x" + view.getHeight());
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

@@ -5,8 +5,9 @@
  * version is reported only to a user who asked; a newer version is offered when the user asked,
  * when it is mandatory, when its code differs from the last one offered, or 24 hours after the last
  * offer, and the code and time of the offer are stored first.
- * Kind 5 (on the UI thread): shows or hides the native cashier bridge's WebView (hidden while the
- * native cashier is in front; MainActivity.onResume shows it again in any case).
+ * Kind 5 (on the UI thread): flag tells whether the native cashier screen shows; the bridge's
+ * WebView is hidden while it is in front and shown again when it goes (MainActivity.onResume shows
+ * it again in any case).
  */
 package unnamed;
 
@@ -36,7 +37,7 @@ public final class CheckTask implements Runnable {
     public void run() {
         if (kind == 5) {
             NativeBridge bridge = (NativeBridge) target;
-            if (bridge.webView != null) bridge.webView.setVisibility(flag ? View.VISIBLE : View.INVISIBLE);
+            if (bridge.webView != null) bridge.webView.setVisibility(flag ? View.INVISIBLE : View.VISIBLE);
             return;
         }
         UpdateManager manager = (UpdateManager) target;

@@ -3,90 +3,103 @@ package id.inpos.kasir;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import expo.modules.brownfield.BrownfieldMessaging;
 import expo.modules.brownfield.BrownfieldState;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
-import unnamed.BottomNavView;
+import host.ChromiumWebViewShadow;
+import host.Launcher;
+import host.PageActions;
 
 /**
- * The native cashier screen: its launch extras reach JS through BrownfieldState, and a tap on the
- * native bottom bar that an inposNav message put up reaches JS as inposNavTap.
+ * The native cashier screen as the page opens it: the INPOSNativeKasir listener starts it with the
+ * page's flags as extras, which reach JS through BrownfieldState; a tap on the native bar that an
+ * inposNav message put up reaches JS as inposNavTap; back with an exit route takes the page there.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ChromiumWebViewShadow.class)
 public class INPOSKasirNativeActivityTest {
-    private final Context context = RuntimeEnvironment.getApplication();
-    private final List<Map<String, Object>> toJs = new ArrayList<>();
-    private final Function1<Map<String, Object>, Unit> js = message -> {
-        toJs.add(message);
-        return Unit.INSTANCE;
-    };
-    private ActivityController<INPOSKasirNativeActivity> controller;
-
-    @After
-    public void tearDown() {
-        BrownfieldMessaging.INSTANCE.jsRemoveListener(js);
-        if (controller != null) controller.pause().stop().destroy();
+    private static PageActions openFromThePage(String action) {
+        PageActions page = Launcher.start(Launcher.launchIntent(null), 2000);
+        page.load("https://app.kasir.example/");
+        assertEquals(Collections.singletonList("ok"), page.post("INPOSNativeKasir", "https://app.kasir.example", action));
+        page.followScreens();
+        assertNotNull("the native cashier screen started", page.screen);
+        page.toJs.clear();
+        return page;
     }
 
     @Test
-    public void openPublishesItsExtrasToJs() {
-        Intent open = new Intent(context, INPOSKasirNativeActivity.class)
-                .putExtra(INPOSKasirNativeActivity.EXTRA_OPEN, "riwayat")
-                .putExtra(INPOSKasirNativeActivity.EXTRA_RAIL, true)
-                .putExtra(INPOSKasirNativeActivity.EXTRA_THEME, "dark")
-                .putExtra(INPOSKasirNativeActivity.EXTRA_USER, "kasir1")
-                .putExtra(INPOSKasirNativeActivity.EXTRA_BAR_COLOR, 0x123456);
-        controller = Robolectric.buildActivity(INPOSKasirNativeActivity.class, open).setup();
+    public void openCarriesThePagesFlagsAsExtrasAndSharedState() {
+        PageActions page = openFromThePage("open:rail,dark,u:kasir1,riwayat,rb");
+        Intent intent = page.screen.get().getIntent();
+        assertEquals(true, intent.getBooleanExtra("inposRail", false));
+        assertEquals("dark", intent.getStringExtra("inposTheme"));
+        assertEquals("kasir", intent.getStringExtra("inposStart"));
+        assertEquals("kasir1", intent.getStringExtra("inposUser"));
+        assertEquals("riwayat", intent.getStringExtra("inposOpen"));
+        assertEquals(true, intent.getBooleanExtra("inposBack", false));
         BrownfieldState state = BrownfieldState.INSTANCE;
         assertEquals("riwayat", state.get("inposOpen"));
         assertEquals("left", state.get("inposRail"));
         assertEquals("dark", state.get("inposTheme"));
         assertEquals("kasir1", state.get("inposUser"));
-        assertEquals("#123456", state.get("inposBarColor"));
+        assertEquals("1", state.get("inposBack"));
         assertEquals("1", state.get("inposContactPicker"));
-        assertNull(state.get("inposBack"));
     }
 
     @Test
-    public void tapOnTheNativeBarIsSentToJs() {
-        controller = Robolectric.buildActivity(INPOSKasirNativeActivity.class,
-                new Intent(context, INPOSKasirNativeActivity.class)).setup();
-        INPOSKasirNativeActivity activity = controller.get();
-        BrownfieldMessaging.INSTANCE.jsAddListener(js);
+    public void aTapOnTheBarJsPutUpIsSentToJs() {
+        PageActions page = openFromThePage("open");
         Map<String, Object> nav = new HashMap<>();
         nav.put("type", "inposNav");
         nav.put("shown", true);
         nav.put("active", "sales");
-        nav.put("top", 700);
-        nav.put("left", 0);
-        nav.put("width", 360);
+        nav.put("top", 400);
+        nav.put("labels", Arrays.asList("Beranda", "Penjualan", "Kasir", "Laporan", "Lainnya"));
         BrownfieldMessaging.INSTANCE.jsSendMessage(nav);
-        BottomNavView bar = INPOSKasirNativeActivity.navBarsOf(activity).get(activity.getWindow());
-        assertNotNull(bar);
-        bar.tabViews[0].performClick();
-        assertEquals(1, toJs.size());
-        assertEquals("inposNavTap", toJs.get(0).get("type"));
-        assertEquals(BottomNavView.TAB_KEYS[0], toJs.get(0).get("route"));
-        assertEquals("main", toJs.get(0).get("where"));
+        page.idle(300);
+        assertTrue(page.tap("Laporan"));
+        page.idle(300);
+        List<Map<String, Object>> sent = new ArrayList<>(page.toJs);
+        assertEquals(1, sent.size());
+        assertEquals("inposNavTap", sent.get(0).get("type"));
+        assertEquals("reports", sent.get(0).get("route"));
+        assertEquals("main", sent.get(0).get("where"));
+    }
+
+    @Test
+    public void backWithAnExitRouteTakesThePageThere() throws Exception {
+        PageActions page = openFromThePage("open");
+        page.chromium().takeScripts();
+        BrownfieldState.INSTANCE.set("inposKasirExit", "go:dashboard|riwayat");
+        BrownfieldState.INSTANCE.set("inposToast", "Tersimpan");
+        page.run("back");
+        page.followScreens();
+        assertNull(page.screen);
+        assertEquals(View.VISIBLE, page.webView().getVisibility());
+        String back = null;
+        for (String script : page.chromium().takeScripts()) if (script.startsWith("try{window.INPOS_SYNC_CHECK_NOW")) back = script;
+        assertNotNull(back);
+        assertTrue(back, back.contains("data-screen=\"dashboard\""));
+        assertTrue(back, back.contains("INPOS_NATIVE_BACK_TO('dashboard','riwayat')"));
+        assertTrue(back, back.contains("window.toast(\"Tersimpan\")"));
+        assertNull(BrownfieldState.INSTANCE.get("inposKasirExit"));
     }
 }

@@ -11,19 +11,12 @@ import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 import com.facebook.react.runtime.ReactHostImpl;
 
-import expo.modules.brownfield.BrownfieldMessaging;
-import expo.modules.brownfield.BrownfieldState;
-
 import unnamed.ReactFragmentHostActivity;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The native cashier screen's React host stand-in: it boots the bundle InposOta.bundlePath chooses
  * (a bad id falls back to the APK asset), follows the activity's lifecycle, and a hardware back
- * press that JS leaves alone closes the screen; messages and state pass between native and JS.
+ * press that JS leaves alone closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReactNativeHostBootTest {
@@ -83,26 +76,5 @@ public class ReactNativeHostBootTest {
         Robolectric.buildActivity(Host.class).setup();
         ReactHost reactHost = ReactNativeHostManager.Companion.getShared().getReactHost();
         assertEquals("assets://index.android.bundle", ((ReactHostImpl) reactHost).getJsBundleSource());
-    }
-
-    @Test
-    public void messagesAndState() {
-        List<Map<String, Object>> toNative = new ArrayList<>();
-        List<Map<String, Object>> toJs = new ArrayList<>();
-        String id = BrownfieldMessaging.INSTANCE.addListener(m -> { toNative.add(m); return kotlin.Unit.INSTANCE; });
-        BrownfieldMessaging.INSTANCE.jsAddListener(m -> { toJs.add(m); return kotlin.Unit.INSTANCE; });
-        Map<String, Object> msg = new HashMap<>();
-        msg.put("type", "inposShown");
-        BrownfieldMessaging.INSTANCE.jsSendMessage(msg);
-        BrownfieldMessaging.INSTANCE.sendMessage(msg);
-        assertEquals(1, toNative.size());
-        assertEquals(1, toJs.size());
-        BrownfieldMessaging.INSTANCE.removeListener(id);
-        BrownfieldMessaging.INSTANCE.jsSendMessage(msg);
-        assertEquals(1, toNative.size());
-        BrownfieldState.INSTANCE.set("k", "v");
-        assertEquals("v", BrownfieldState.INSTANCE.get("k"));
-        BrownfieldState.INSTANCE.set("k", null);
-        assertNull(BrownfieldState.INSTANCE.get("k"));
     }
 }

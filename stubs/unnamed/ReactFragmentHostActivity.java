@@ -1,7 +1,8 @@
 // Stand-in for expo-brownfield's React Native host activity (renamed): an AppCompat activity that shows the JS app
 // in a fragment. No JS engine runs here: showReactNativeFragment boots the bundle through ReactNativeHostManager's
 // React host and shows a plain placeholder where the JS app would draw. The host follows the activity's lifecycle
-// through ReactNativeViewFactory's observer, as the brownfield view factory binds it.
+// through ReactNativeViewFactory's observer, and back presses go to HardwareBackCallback, as the brownfield view
+// factory binds them.
 package unnamed;
 
 import android.graphics.Color;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import com.facebook.react.ReactHost;
 import com.facebook.react.runtime.ReactHostImpl;
 
+import id.inpos.kasirnative.brownfield.HardwareBackCallback;
 import id.inpos.kasirnative.brownfield.ReactNativeHostManager;
 import id.inpos.kasirnative.brownfield.ReactNativeViewFactoryKt;
 import id.inpos.kasirnative.brownfield.ReactNativeViewFactory$bindHostLifecycle$1;
@@ -33,6 +35,7 @@ public class ReactFragmentHostActivity extends ActivityContext implements BackBu
         reactHost.start();
         if (ReactNativeViewFactoryKt.getBoundActivities().add(this)) {
             getLifecycle().addObserver(new ReactNativeViewFactory$bindHostLifecycle$1(reactHost, this, this));
+            getOnBackPressedDispatcher().addCallback(this, new HardwareBackCallback(this));
         }
         TextView placeholder = new TextView(this);
         placeholder.setGravity(Gravity.CENTER);

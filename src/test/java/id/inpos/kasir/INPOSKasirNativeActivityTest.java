@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import host.ChromiumWebViewShadow;
 import host.Launcher;
@@ -93,6 +94,10 @@ public class INPOSKasirNativeActivityTest {
         page.run("back");
         page.followScreens();
         assertNull(page.screen);
+        // The press went to JS first, which left it to the screen.
+        boolean toJs = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("ReactNativeJS")) toJs |= "hardwareBackPress".equals(item.msg);
+        assertTrue(toJs);
         assertEquals(View.VISIBLE, page.webView().getVisibility());
         String back = null;
         for (String script : page.chromium().takeScripts()) if (script.startsWith("try{window.INPOS_SYNC_CHECK_NOW")) back = script;

@@ -5,6 +5,7 @@
  */
 package id.inpos.kasirnative.brownfield;
 
+import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 
 import com.facebook.react.ReactHost;
@@ -15,7 +16,6 @@ import unnamed.Action;
 import unnamed.BackCallback;
 import unnamed.BoundAction;
 import unnamed.BrownfieldFlags;
-import unnamed.HostActivity;
 
 /**
  * Hardware / gesture back: either passed on to the activity's back dispatcher
@@ -23,9 +23,9 @@ import unnamed.HostActivity;
  */
 public final class HardwareBackCallback extends BackCallback {
 
-    public final HostActivity activity;
+    public final ComponentActivity activity;
 
-    public HardwareBackCallback(HostActivity activity) {
+    public HardwareBackCallback(ComponentActivity activity) {
         super(true);
         this.activity = activity;
     }

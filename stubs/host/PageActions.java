@@ -345,10 +345,20 @@ public class PageActions {
         List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
         Collections.reverse(dialogs);
         for (Dialog dialog : dialogs) {
-            if (dialog.isShowing() && dialog.getWindow() != null) roots.add(dialog.getWindow().getDecorView());
+            if (onTop(dialog)) roots.add(dialog.getWindow().getDecorView());
         }
         roots.add(top().getWindow().getDecorView());
         return roots;
+    }
+
+    /** A showing dialog, unless an activity under the top one owns it. */
+    private boolean onTop(Dialog dialog) {
+        if (!dialog.isShowing() || dialog.getWindow() == null) return false;
+        Context context = dialog.getContext();
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return !(context instanceof Activity) || context == top();
     }
 
     /** Clicks the visible view (or its clickable parent) whose text or description is text. */
@@ -395,7 +405,7 @@ public class PageActions {
         out.println("== screen");
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (Dialog dialog : dialogs) {
-            if (dialog.isShowing() && dialog.getWindow() != null) {
+            if (onTop(dialog)) {
                 out.println("  dialog:");
                 print(dialog.getWindow().getDecorView(), "    ");
             }

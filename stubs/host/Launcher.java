@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.util.ReflectionHelpers;
 
 public final class Launcher {
     private Launcher() {
@@ -69,9 +70,11 @@ public final class Launcher {
         AndroidKeyStore.install();
         ShadowBuild.setSupportedAbis(new String[] {"arm64-v8a"});
         // Each start is a new app process: Android's handler is the default uncaught-exception
-        // handler, and the app's once-per-process crash handler is not installed yet.
+        // handler, the app's once-per-process crash handler is not installed yet, and the
+        // FileProvider has no paths cached from an earlier process's folders.
         Thread.setDefaultUncaughtExceptionHandler(RUNTIME);
         CrashDiagnostics.installed = false;
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(androidx.core.content.FileProvider.class, "sCache").clear();
         BluetoothPrinter.install(RuntimeEnvironment.getApplication());
         MediaDownloads.install(RuntimeEnvironment.getApplication());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();

@@ -78,6 +78,7 @@ public final class LoginServer implements AutoCloseable {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         requests.add(exchange.getRequestMethod() + " " + path);
+        System.out.println("  (login server: " + exchange.getRequestMethod() + " " + path + ")");
         try {
             if (!"POST".equals(exchange.getRequestMethod())) {
                 send(exchange, 405, new JSONObject().put("ok", false).put("error", "Metode tidak didukung."), null);

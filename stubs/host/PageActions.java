@@ -6,7 +6,8 @@
 //   js INTERFACE METHOD ARGS..  a call of a JavaScript interface method
 //   plugin NAME METHOD JSON     a plugin call through the androidBridge listener
 //   load URL | gone             a navigation (shouldOverrideUrlLoading, onPageStarted, onPageFinished) | renderer gone
-//   intent ACTION [URI] | back | tap TEXT | type TEXT | wait MS | resume | pause | dump
+//   intent ACTION [URI] | back | tap TEXT | press TEXT | type TEXT | wait MS | resume | pause | dump
+//   (press: a long press; tap and press find a view by its whole text or one of its lines)
 // Lines that are empty or start with # are skipped.
 package host;
 
@@ -142,6 +143,10 @@ public class PageActions {
                 break;
             case "tap":
                 out.println(tap(rest.trim()) ? "  tapped" : "  (nothing shows " + rest.trim() + ")");
+                idle(1000);
+                break;
+            case "press":
+                out.println(press(rest.trim()) ? "  pressed" : "  (nothing shows " + rest.trim() + ")");
                 idle(1000);
                 break;
             case "type":
@@ -321,9 +326,26 @@ public class PageActions {
                 if (found != null) return found;
             }
         }
-        if (view instanceof TextView && text.equalsIgnoreCase(String.valueOf(((TextView) view).getText()).trim())) return view;
+        if (view instanceof TextView) {
+            String shown = String.valueOf(((TextView) view).getText()).trim();
+            if (text.equalsIgnoreCase(shown)) return view;
+            for (String line : shown.split("\n")) if (text.equalsIgnoreCase(line.trim())) return view;
+        }
         if (view.getContentDescription() != null && text.equalsIgnoreCase(view.getContentDescription().toString())) return view;
         return null;
+    }
+
+    /** Long-presses the visible view (or its long-clickable parent) whose text or description is text. */
+    public boolean press(String text) {
+        for (View root : roots()) {
+            View found = find(root, text);
+            if (found != null) {
+                View target = found;
+                while (!target.isLongClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+                return target.performLongClick();
+            }
+        }
+        return false;
     }
 
     /** Types text into the focused field of the top-most window. */

@@ -89,6 +89,7 @@ public final class UpdateServer implements AutoCloseable {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         requests.add(exchange.getRequestMethod() + " " + path);
+        System.out.println("  (update server: " + exchange.getRequestMethod() + " " + path + ")");
         try {
             byte[] body;
             String type;

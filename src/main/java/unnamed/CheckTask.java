@@ -1,17 +1,11 @@
 /*
  * Kind 4: one update check on UpdateManager's executor. The manifest is fetched off the main thread;
- * the outcome is then handled on the UI thread, the way DispatchTask kind 1 does it (that merged
- * class is still outside the build): the checking mark is cleared; a failed check or an up-to-date
- * version is reported only to a user who asked; a newer version is offered when the user asked,
- * when it is mandatory, when its code differs from the last one offered, or 24 hours after the last
- * offer, and the code and time of the offer are stored first.
+ * the outcome (the update, or the failure's message) goes to DispatchTask kind 1 on the UI thread.
  * Kind 5 (on the UI thread): shows or hides the native cashier bridge's WebView (hidden while the
  * native cashier is in front; MainActivity.onResume shows it again in any case).
  */
 package unnamed;
 
-import android.app.Activity;
-import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
@@ -49,30 +43,7 @@ public final class CheckTask implements Runnable {
             message = error.getMessage();
             Log.w("INPOSUpdate", "check_failed=" + error.getClass().getSimpleName());
         }
-        final UpdateInfo result = info;
-        final String failure = message;
-        manager.activity.runOnUiThread(() -> deliver(manager, result, userInitiated, failure));
-    }
-
-    static void deliver(UpdateManager manager, UpdateInfo info, boolean shown, String message) {
-        manager.checking = false;
-        Activity activity = manager.activity;
-        if (activity.isFinishing() || activity.isDestroyed()) return;
-        if (info == null) {
-            if (shown) manager.showMessage("Pemeriksaan pembaruan gagal", message == null ? "Periksa koneksi internet atau update.json di server." : message);
-        } else if (info.versionCode <= manager.getInstalledVersionCode()) {
-            if (shown) manager.showMessage("INPOS sudah terbaru", "Versi terpasang sudah versi terbaru.");
-        } else {
-            long promptedCode = activity.getPreferences(Context.MODE_PRIVATE).getLong("update_prompt_code", 0);
-            long promptedAt = activity.getPreferences(Context.MODE_PRIVATE).getLong("update_prompt_at", 0);
-            if (shown || info.mandatory || promptedCode != info.versionCode
-                    || System.currentTimeMillis() - promptedAt >= 24L * 60L * 60L * 1000L) {
-                activity.getPreferences(Context.MODE_PRIVATE).edit()
-                        .putLong("update_prompt_code", info.versionCode)
-                        .putLong("update_prompt_at", System.currentTimeMillis())
-                        .apply();
-                manager.showUpdateDialog(info);
-            }
-        }
+        // DispatchTask kind 1 handles the outcome on the UI thread.
+        manager.activity.runOnUiThread(new DispatchTask(manager, info, userInitiated, message));
     }
 }

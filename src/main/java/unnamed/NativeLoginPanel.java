@@ -31,6 +31,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.CookieManager;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -62,11 +63,14 @@ public final class NativeLoginPanel {
     private static final String TAG = "INPOSNativeLogin";
     public static final String LOGIN_HOST = "login.kasir.example";
     public static final String APP_URL = "https://app.kasir.example/";
-    public static final String LOGIN_PATH = "/api/auth/login";
     public static final String PIN_RESET_REQUEST_PATH = "/api/auth/pin-reset/request";
     public static final String PIN_RESET_VERIFY_PATH = "/api/auth/pin-reset/verify";
     public static final String PREFS = "inpos_native_login_v1";
     private static final long SESSION_POLL_MS = 3000L;
+    /** The app page's dark flag and bar colour, as the panel's theme ({dark, bar}). */
+    private static final String APP_THEME_SCRIPT = "(function(){var d=document.documentElement.getAttribute('data-theme')==='dark';"
+            + "var m=document.querySelector('meta[name=theme-color]');var c=String(m&&m.getAttribute('content')||'').trim();"
+            + "return {dark:d,bar:/^#[0-9a-fA-F]{6}$/.test(c)?c:''};})()";
     /** Where sendRequest goes; the system property inpos.login.base replaces it. */
     public static volatile String baseUrl = System.getProperty("inpos.login.base", "https://" + LOGIN_HOST);
 
@@ -86,6 +90,8 @@ public final class NativeLoginPanel {
     public EditText pinField;
     public TextView errorView;
     public TextView pinDots;
+    /** The greeting at the top; the session poll rotates it. */
+    public TextView helloView;
 
     /** While the panel is being put up. */
     public boolean opening;
@@ -111,7 +117,10 @@ public final class NativeLoginPanel {
     private String redirectAfterLogin = APP_URL;
     private String sessionAtOpen;
 
-    /** While the panel is up, a session cookie that appears (set elsewhere) takes the WebView on to the app. */
+    /**
+     * While the panel is up, a session cookie that appears (set elsewhere) takes the WebView on to the
+     * app; otherwise the greeting moves on to the next one.
+     */
     public final Runnable sessionPoll = new Runnable() {
         @Override
         public void run() {
@@ -123,6 +132,7 @@ public final class NativeLoginPanel {
                 route.open(APP_URL);
                 return;
             }
+            rotateHello();
             handler.postDelayed(this, SESSION_POLL_MS);
         }
     };
@@ -183,12 +193,14 @@ public final class NativeLoginPanel {
         overlay.setElevation(dp(40));
         ScrollView scroll = new ScrollView(activity);
         scroll.setFillViewport(true);
+        scroll.setPadding(dp(24), dp(48), dp(24), 0);
         container = new LinearLayout(activity);
         container.setOrientation(LinearLayout.VERTICAL);
         container.setGravity(Gravity.CENTER_HORIZONTAL);
         scroll.addView(container, new FrameLayout.LayoutParams(-1, -2));
         overlay.addView(scroll, new FrameLayout.LayoutParams(-1, -1));
         ((FrameLayout) content).addView(overlay, new FrameLayout.LayoutParams(-1, -1));
+        InsetsListenerSupport.setListener(overlay, new DispatchAdapter(8, this));
         sessionAtOpen = sessionCookie();
         opening = false;
         restoreFocus();
@@ -196,7 +208,28 @@ public final class NativeLoginPanel {
         // The panel replaces the web login page, so the launch splash may go.
         MainActivity.markSplashReady(activity);
         applyBars(darkMode(), barColor());
+        if (fromApp) readAppTheme();
         resume();
+    }
+
+    /** Opened from the app page: the panel takes that page's colours (SwitchTask 3). */
+    private void readAppTheme() {
+        WebView webView = activity.getBridge() == null ? null : activity.getBridge().webView;
+        if (webView == null) return;
+        webView.evaluateJavascript(APP_THEME_SCRIPT, value -> {
+            try {
+                if (value != null && value.startsWith("{")) handler.post(new SwitchTask(3, this, new JSONObject(value)));
+            } catch (Exception ignored) {
+            }
+        });
+    }
+
+    /** The greeting fades out, and SwitchTask 2 fades the next one in. */
+    private void rotateHello() {
+        TextView view = helloView;
+        if (view == null) return;
+        helloIndex = (helloIndex + 1) % getHellos().size();
+        view.animate().alpha(0f).setDuration(200L).withEndAction(new SwitchTask(2, this, view)).start();
     }
 
     public void close() {
@@ -211,6 +244,7 @@ public final class NativeLoginPanel {
         pinField = null;
         errorView = null;
         pinDots = null;
+        helloView = null;
         opening = false;
         signingIn = false;
         closeWhenAppLoads = false;
@@ -365,20 +399,8 @@ public final class NativeLoginPanel {
         errorMessage = "";
         lastIdentity = identity;
         rebuild();
-        final boolean remember = true;
-        // The request and its hand-back are those of DispatchTask kind 3 (still outside the build).
-        executor.execute(() -> {
-            ApiResponse response = null;
-            try {
-                JSONObject body = new JSONObject();
-                body.put("identity", identity);
-                body.put("pin", pin);
-                body.put("remember", true);
-                response = sendRequest("POST", LOGIN_PATH, body.toString(), 15000);
-            } catch (Exception ignored) {
-            }
-            mainHandler.post(new MainThreadTask(this, response, identity, pin, remember, 1));
-        });
+        // DispatchTask kind 3 sends POST /api/auth/login and hands the answer to onLoginResult.
+        executor.execute(new DispatchTask(this, true, identity, pin, 3));
     }
 
     /**
@@ -551,15 +573,9 @@ public final class NativeLoginPanel {
         restoreFocus();
     }
 
-    /** Builds the panel again for the current state and puts the focus where typing goes. */
+    /** Builds the panel again for the current state, with the focus where typing goes. */
     public void restoreFocus() {
         rebuild();
-        if (usernameField != null && usernameField.getText().toString().trim().length() < 2) {
-            usernameField.requestFocus();
-            usernameField.setSelection(usernameField.length());
-        } else if (pinField != null) {
-            pinField.requestFocus();
-        }
     }
 
     public void updatePinDots() {
@@ -580,10 +596,8 @@ public final class NativeLoginPanel {
         boolean dark = darkMode();
         int text = dark ? Color.WHITE : 0xFF202124;
         overlay.setBackgroundColor(barColor());
-        int side = dp(24);
-        container.setPadding(side, dp(48), side, container.getPaddingBottom());
         List<String> hellos = getHellos();
-        addText(hellos.get(Math.min(helloIndex, hellos.size() - 1)), 24, text, true);
+        helloView = addText(hellos.get(Math.min(helloIndex, hellos.size() - 1)), 24, text, true);
         addText(localize("Masuk ke INPOS", "Sign in to INPOS"), 14, text, false);
         errorView = addText(errorMessage, 13, 0xFFC62828, false);
         errorView.setVisibility(errorMessage.isEmpty() ? View.GONE : View.VISIBLE);
@@ -609,6 +623,13 @@ public final class NativeLoginPanel {
         terms.setOnClickListener(new FormClickListener(this, 1));
         TextView privacy = addText(localize("Kebijakan Privasi", "Privacy"), 12, 0xFF1A73E8, false);
         privacy.setOnClickListener(new FormClickListener(this, 7));
+        // A rebuild (also the one an inset change makes) puts the focus where typing goes.
+        if (usernameField != null && usernameField.getText().toString().trim().length() < 2) {
+            usernameField.requestFocus();
+            usernameField.setSelection(usernameField.length());
+        } else if (pinField != null) {
+            pinField.requestFocus();
+        }
     }
 
     private void buildForm(int text, boolean noAccounts) {

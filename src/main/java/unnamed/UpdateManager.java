@@ -1,7 +1,7 @@
 /*
  * Checks a fixed HTTPS manifest for a newer build of the running app, downloads the APK it names,
  * verifies it, and hands it to Android's package installer. checkForUpdates queues a CheckTask,
- * and startDownload queues a DownloadTask, on one single-thread executor, so the two kinds of work
+ * and startDownload queues a DispatchRunnable3 (case 6) on one single-thread executor, so the two kinds of work
  * run one at a time in the order submitted. fetchManifest turns the JSON into an UpdateInfo.
  * downloadApk writes a partial file and checks its size, SHA-256, package name, versionCode and
  * signer certificates (through verifyApk) before renaming it. requestInstall and launchInstaller
@@ -234,7 +234,7 @@ public final class UpdateManager {
         progressDialog = builder.create();
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();
-        executor.execute(new DownloadTask(this, update, bar, status, 6));
+        executor.execute(new DispatchRunnable3(this, update, bar, status, 6));
     }
 
     public final int dp(int value) {

@@ -2,18 +2,16 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
-import android.app.AlertDialog;
-
-import id.inpos.kasir.MainActivity;
-
+import host.ChromiumWebViewShadow;
+import host.Launcher;
+import host.PageActions;
 import host.UpdateServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Locale;
@@ -23,17 +21,19 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.annotation.Config;
 
+/** The page's update check on the app page, against the update server stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ChromiumWebViewShadow.class)
 public class UpdateManagerTest {
     private static final byte[] APK = "not really an apk".getBytes(StandardCharsets.UTF_8);
+    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
     private UpdateServer server;
-    private UpdateManager manager;
+    private PageActions page;
 
-    private static String manifest(int versionCode, String packageId, String sha256) throws Exception {
+    private String manifest(int versionCode, String packageId, String sha256) throws Exception {
         return new JSONObject().put("packageId", packageId).put("versionCode", versionCode).put("versionName", "1." + versionCode)
                 .put("apkUrl", "https://updates.example/download/inpos-" + versionCode + ".apk").put("sha256", sha256)
                 .put("size", APK.length).toString();
@@ -48,57 +48,60 @@ public class UpdateManagerTest {
     @Before
     public void setUp() throws Exception {
         server = new UpdateServer(null).route();
-        manager = new UpdateManager(Robolectric.buildActivity(MainActivity.class).get());
-        ShadowAlertDialog.reset();
+        PageActions started = Launcher.start(Launcher.launchIntent(null), 1000);
+        page = new PageActions(started.controller, new PrintStream(printed, true));
+        page.load("https://app.kasir.example/");
+        page.tap("Tidak");
     }
 
     @After
     public void tearDown() {
-        manager.executor.shutdownNow();
         server.close();
+    }
+
+    /** What shows after the page's check (the screen as the run prints it). */
+    private String check() {
+        page.post("INPOSUpdateNative", "https://app.kasir.example", "check");
+        page.idle(1000);
+        printed.reset();
+        page.dump();
+        return new String(printed.toByteArray(), StandardCharsets.UTF_8);
     }
 
     @Test
     public void onlyANewerBuildOfThisAppIsOffered() throws Exception {
-        String packageName = manager.activity.getPackageName();
-        long installed = manager.getInstalledVersionCode();
+        String packageName = page.activity().getPackageName();
+        server.setManifest(manifest(2, packageName, sha256(APK)));
+        String screen = check();
+        assertTrue(screen, screen.contains("Versi v1.2 tersedia"));
+        page.tap("Nanti");
 
-        server.setManifest(manifest((int) installed + 1, packageName, sha256(APK)));
-        UpdateInfo newer = manager.fetchManifest();
-        CheckTask.deliver(manager, newer, false, null);
-        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull(offer);
-        assertTrue(offer.isShowing());
-        offer.dismiss();
+        server.setManifest(manifest(1, packageName, sha256(APK)));
+        screen = check();
+        assertTrue(screen, screen.contains("INPOS sudah terbaru"));
+        assertFalse(screen, screen.contains("Pembaruan INPOS"));
+        page.tap("OK");
 
-        ShadowAlertDialog.reset();
-        server.setManifest(manifest((int) installed, packageName, sha256(APK)));
-        CheckTask.deliver(manager, manager.fetchManifest(), false, null);
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
-
-        server.setManifest(manifest((int) installed + 1, "com.example.other", sha256(APK)));
-        try {
-            manager.fetchManifest();
-            fail("a manifest for another package was accepted");
-        } catch (SecurityException expected) {
-            assertEquals("Package ID pada manifest berbeda", expected.getMessage());
-        }
+        server.setManifest(manifest(2, "com.example.other", sha256(APK)));
+        screen = check();
+        assertTrue(screen, screen.contains("Package ID pada manifest berbeda"));
+        assertFalse(screen, screen.contains("Pembaruan INPOS"));
     }
 
     @Test
     public void aDownloadWhoseHashDoesNotMatchIsRefused() throws Exception {
-        server.setManifest(manifest((int) manager.getInstalledVersionCode() + 1, manager.activity.getPackageName(),
-                sha256("another file".getBytes(StandardCharsets.UTF_8))));
-        UpdateInfo update = manager.fetchManifest();
-        server.putApk("inpos-" + update.versionCode + ".apk", APK);
-        try {
-            manager.downloadApk(update, (read, total) -> { });
-            fail("a file with another hash was accepted");
-        } catch (SecurityException expected) {
-            assertEquals("SHA-256 APK tidak sesuai", expected.getMessage());
-        }
-        File folder = new File(manager.activity.getCacheDir(), "inpos-updates");
-        String[] left = folder.list();
-        assertFalse(left != null && left.length > 0);
+        server.setManifest(manifest(2, page.activity().getPackageName(), sha256("another file".getBytes(StandardCharsets.UTF_8))));
+        server.putApk("inpos-2.apk", APK);
+        check();
+        page.tap("Perbarui");
+        page.idle(1500);
+        printed.reset();
+        page.dump();
+        String screen = new String(printed.toByteArray(), StandardCharsets.UTF_8);
+        assertTrue(screen, screen.contains("Pembaruan ditolak"));
+        assertTrue(screen, screen.contains("SHA-256 APK tidak sesuai"));
+        assertTrue(server.requests().contains("GET /download/inpos-2.apk"));
+        String[] left = new File(page.activity().getCacheDir(), "inpos-updates").list();
+        assertEquals(0, left == null ? 0 : left.length);
     }
 }

@@ -9,7 +9,8 @@
 //   load URL | gone             a navigation (shouldOverrideUrlLoading, onPageStarted, onPageFinished) | renderer gone
 //   fetch URL                   a service worker's GET, handed to the app's ServiceWorkerClient (status, MIME type, size)
 //   insets TOP BOTTOM IME       the system's window insets in px: status bar, 3-button nav bar, keyboard
-//   intent ACTION [URI] | back | tap TEXT | type TEXT | wait MS | resume | pause | dump
+//   intent ACTION [URI] | back | tap TEXT | press TEXT | type TEXT | wait MS | resume | pause | dump
+//   (press: a long press; tap and press find a view by its whole text or one of its lines)
 //   crash                       an uncaught exception on the main thread (Android's handler ends the process)
 //   start [URI]                 the app starts again in a new process, from the launcher or a VIEW intent for URI
 //   grant PERMISSION            the person allows PERMISSION in Android's permission dialog
@@ -263,6 +264,10 @@ public class PageActions {
                 break;
             case "tap":
                 out.println(tap(rest.trim()) ? "  tapped" : "  (nothing shows " + rest.trim() + ")");
+                idle(1000);
+                break;
+            case "press":
+                out.println(press(rest.trim()) ? "  pressed" : "  (nothing shows " + rest.trim() + ")");
                 idle(1000);
                 break;
             case "type":
@@ -683,9 +688,26 @@ public class PageActions {
                 if (found != null) return found;
             }
         }
-        if (view instanceof TextView && text.equalsIgnoreCase(String.valueOf(((TextView) view).getText()).trim())) return view;
+        if (view instanceof TextView) {
+            String shown = String.valueOf(((TextView) view).getText()).trim();
+            if (text.equalsIgnoreCase(shown)) return view;
+            for (String line : shown.split("\n")) if (text.equalsIgnoreCase(line.trim())) return view;
+        }
         if (view.getContentDescription() != null && text.equalsIgnoreCase(view.getContentDescription().toString())) return view;
         return null;
+    }
+
+    /** Long-presses the visible view (or its long-clickable parent) whose text or description is text. */
+    public boolean press(String text) {
+        for (View root : roots()) {
+            View found = find(root, text);
+            if (found != null) {
+                View target = found;
+                while (!target.isLongClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+                return target.performLongClick();
+            }
+        }
+        return false;
     }
 
     /** Types text into the focused field of the top-most window. */

@@ -1,7 +1,8 @@
 // Stand-in for Android's launcher (the host's part): starts MainActivity under Robolectric as the
 // launcher would, with a MAIN/LAUNCHER intent or a VIEW intent for a URI, runs the main looper for
 // a few seconds, prints what shows, then plays the page actions of a file (host.PageActions).
-// The server stand-ins that the run asks for start first (host.Servers).
+// The server stand-ins that the run asks for start first (host.Servers), and the files a run lays
+// into the app's files folder (host.files=DIR, host.AppFiles).
 // Usage: host.Launcher [--view URI] [--seconds N] [ACTIONS-FILE]
 package host;
 
@@ -60,6 +61,7 @@ public final class Launcher {
      */
     public static PageActions start(Intent intent, long millis) {
         ShadowBuild.setSupportedAbis(new String[] {"arm64-v8a"});
+        DeviceAudio.install();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         PageActions page = new PageActions(controller, System.out);
         page.idle(millis);
@@ -67,13 +69,14 @@ public final class Launcher {
     }
 
     @RunWith(RobolectricTestRunner.class)
-    @Config(sdk = 35, shadows = ChromiumWebViewShadow.class)
+    @Config(sdk = 35, shadows = {ChromiumWebViewShadow.class, DeviceAudio.class})
     public static class Run {
         @Test
         public void launch() throws Exception {
             String file = System.getProperty("host.actions");
             List<String> lines = file == null ? Collections.emptyList() : Files.readAllLines(Paths.get(file), StandardCharsets.UTF_8);
             try (Servers servers = Servers.start()) {
+                AppFiles.lay(System.getProperty("host.files"));
                 PageActions page = start(launchIntent(System.getProperty("host.view")),
                         Long.parseLong(System.getProperty("host.seconds", "3")) * 1000L);
                 page.dump();

@@ -7,6 +7,9 @@
 //   plugin NAME METHOD JSON     a plugin call through the androidBridge listener
 //   load URL | gone             a navigation (shouldOverrideUrlLoading, onPageStarted, onPageFinished) | renderer gone
 //   intent ACTION [URI] | back | tap TEXT | type TEXT | wait MS | resume | pause | dump
+//   push JSON                   a Firebase data message (string values) delivered to the app's MESSAGING_EVENT
+//                               service through the stand-in; prints what it posted, played and said
+//   allow                       the person allows the app's last permission request
 // Lines that are empty or start with # are skipped.
 package host;
 
@@ -15,8 +18,10 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -38,11 +43,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import com.google.firebase.messaging.FirebaseMessagingService;
+
 import id.inpos.kasir.MainActivity;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -54,7 +65,9 @@ public class PageActions {
     private final PrintStream out;
     private int callbackIds = 0;
     private int toastsSeen = 0;
-    private int notificationsSeen = 0;
+    private final java.util.Set<Notification> notificationsSeen = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+    private int heardSeen = 0;
+    private int pushIds = 0;
 
     public PageActions(ActivityController<MainActivity> controller, PrintStream out) {
         this.controller = controller;
@@ -162,6 +175,13 @@ public class PageActions {
             case "dump":
                 dump();
                 break;
+            case "push":
+                push(new JSONObject(rest.trim()));
+                break;
+            case "allow":
+                out.println(allow() ? "  allowed" : "  (no permission request)");
+                idle(300);
+                break;
             default:
                 out.println("  unknown action " + parts[0]);
         }
@@ -233,6 +253,43 @@ public class PageActions {
         idle(200);
         if (client != null) client.onPageFinished(webView, url);
         idle(1000);
+    }
+
+    /**
+     * The messaging server delivers a data message: a MESSAGING_EVENT intent with the data as string
+     * extras (and the sender and message id the server adds) starts the service that takes it.
+     * Lets the looper run for the alerts' delays, then prints what the device did.
+     */
+    public void push(JSONObject data) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).setPackage(app.getPackageName());
+        ResolveInfo service = app.getPackageManager().resolveService(intent, 0);
+        if (service == null) {
+            out.println("  (no service takes " + intent.getAction() + ")");
+            return;
+        }
+        intent.setClassName(app, service.serviceInfo.name);
+        intent.putExtra("from", "local-sender");
+        intent.putExtra("google.message_id", "0:" + (++pushIds));
+        for (java.util.Iterator<String> keys = data.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            intent.putExtra(key, String.valueOf(data.get(key)));
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Service> type = (Class<? extends Service>) Class.forName(service.serviceInfo.name);
+        Robolectric.buildService(type, intent).create().startCommand(0, pushIds).destroy();
+        idle(6000);
+        if (printDevice() == 0) out.println("  (nothing posted, played or said)");
+    }
+
+    /** The person allows what the app last asked for in a permission request. */
+    public boolean allow() {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity()).getLastRequestedPermission();
+        if (request == null) return false;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        activity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        return true;
     }
 
     /** The renderer process goes away. */
@@ -365,16 +422,28 @@ public class PageActions {
         for (; toastsSeen < toasts.size(); toastsSeen++) {
             out.println("  toast: " + ShadowToast.getTextOfLatestToast());
         }
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        List<Notification> notifications = shadowOf(manager).getAllNotifications();
-        for (; notificationsSeen < notifications.size(); notificationsSeen++) {
-            Bundle extras = notifications.get(notificationsSeen).extras;
-            out.println("  notification: " + extras.getCharSequence(Notification.EXTRA_TITLE) + " | "
-                    + extras.getCharSequence(Notification.EXTRA_TEXT));
-        }
+        printDevice();
         for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
             out.println("  started: " + intent + (intent.getExtras() != null ? " extras " + intent.getExtras() : ""));
         }
+    }
+
+    /** Prints the notifications posted, and what the device played and said, since last time; returns how many. */
+    private int printDevice() {
+        int printed = 0;
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> notifications = shadowOf(manager).getAllNotifications();
+        for (Notification notification : notifications) {
+            if (!notificationsSeen.add(notification)) continue;
+            printed++;
+            Bundle extras = notification.extras;
+            out.println("  notification: " + extras.getCharSequence(Notification.EXTRA_TITLE) + " | "
+                    + extras.getCharSequence(Notification.EXTRA_TEXT) + " [" + notification.getChannelId() + "]");
+        }
+        List<String> heard = DeviceAudio.heardSince(heardSeen);
+        heardSeen += heard.size();
+        for (String sound : heard) out.println("  device " + sound);
+        return printed + heard.size();
     }
 
     private void print(View view, String indent) {

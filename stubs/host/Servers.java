@@ -2,6 +2,8 @@
 //   host.accounts=ID:PIN,ID:PIN      the login server (LoginServer); NativeLoginPanel.baseUrl goes to it
 //   host.update.manifest=FILE        the update server (UpdateServer) serving FILE as /update.json,
 //   host.update.apk=FILE             and FILE as /download/<its name>; https://updates.example goes to it
+//   host.ota=DIR                     the OTA server (OtaServer) serving the files under DIR at
+//                                    /kasir-ota/<path>; https://ota.example goes to it
 // A run (host.Launcher) calls start() before the activity starts and close() at the end.
 package host;
 
@@ -18,6 +20,7 @@ import unnamed.NativeLoginPanel;
 public final class Servers implements AutoCloseable {
     public LoginServer login;
     public UpdateServer update;
+    public OtaServer ota;
 
     public static Servers start() throws IOException {
         Servers servers = new Servers();
@@ -42,6 +45,12 @@ public final class Servers implements AutoCloseable {
             }
             System.out.println("  (update server " + servers.update.baseUrl() + " for https://" + UpdateServer.HOST + ")");
         }
+        String ota = System.getProperty("host.ota");
+        if (ota != null && !ota.trim().isEmpty()) {
+            servers.ota = new OtaServer().putAll(Paths.get(ota)).route();
+            servers.ota.log = System.out;
+            System.out.println("  (ota server " + servers.ota.baseUrl() + " for https://" + OtaServer.HOST + ")");
+        }
         return servers;
     }
 
@@ -49,5 +58,6 @@ public final class Servers implements AutoCloseable {
     public void close() {
         if (login != null) login.close();
         if (update != null) update.close();
+        if (ota != null) ota.close();
     }
 }

@@ -19,6 +19,7 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -67,6 +68,9 @@ public class PageActions {
     private int toastsSeen = 0;
     private final java.util.Set<Notification> notificationsSeen = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
     private int heardSeen = 0;
+    private final List<Intent> startedOther = new ArrayList<>();
+    /** The app's own screen that it started over MainActivity last (Android starts it), or null. */
+    public Activity screen;
     private int pushIds = 0;
 
     public PageActions(ActivityController<MainActivity> controller, PrintStream out) {
@@ -107,6 +111,7 @@ public class PageActions {
             out.println("> " + trimmed);
             try {
                 run(trimmed);
+                startScreens();
             } catch (Exception error) {
                 out.println("  error: " + error);
             }
@@ -184,6 +189,33 @@ public class PageActions {
                 break;
             default:
                 out.println("  unknown action " + parts[0]);
+        }
+    }
+
+    /**
+     * Android starts the app's own activities (other than MainActivity) that the app asked for,
+     * over MainActivity, which pauses; the other intents are printed by dump.
+     */
+    public void startScreens() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
+            ComponentName component = intent.getComponent();
+            Class<?> type = null;
+            if (component != null && app.getPackageName().equals(component.getPackageName())) {
+                try {
+                    type = Class.forName(component.getClassName());
+                } catch (ClassNotFoundException ignored) {
+                }
+            }
+            if (type == null || type == MainActivity.class || !Activity.class.isAssignableFrom(type)) {
+                startedOther.add(intent);
+                continue;
+            }
+            controller.pause();
+            screen = Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup().get();
+            out.println("  started " + type.getSimpleName() + (intent.getExtras() != null ? " extras " + intent.getExtras() : ""));
+            print(screen.getWindow().getDecorView(), "    ");
+            idle(500);
         }
     }
 
@@ -405,6 +437,10 @@ public class PageActions {
                 print(dialog.getWindow().getDecorView(), "    ");
             }
         }
+        if (screen != null && !screen.isFinishing()) {
+            out.println("  activity " + screen.getClass().getSimpleName() + " (over MainActivity)");
+            print(screen.getWindow().getDecorView(), "    ");
+        }
         Activity activity = activity();
         out.println("  activity " + activity.getClass().getSimpleName() + (activity.isFinishing() ? " (finishing)" : ""));
         print(activity.getWindow().getDecorView(), "    ");
@@ -423,9 +459,11 @@ public class PageActions {
             out.println("  toast: " + ShadowToast.getTextOfLatestToast());
         }
         printDevice();
-        for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
+        for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) startedOther.add(intent);
+        for (Intent intent : startedOther) {
             out.println("  started: " + intent + (intent.getExtras() != null ? " extras " + intent.getExtras() : ""));
         }
+        startedOther.clear();
     }
 
     /** Prints the notifications posted, and what the device played and said, since last time; returns how many. */

@@ -162,7 +162,7 @@ class DispatchAdapter(
             7 -> (target as NativeBridge).apply {
                 // The URI must equal the origin string exactly, so any added path or trailing
                 // slash makes the message ignored.
-                if (isMainFrame && uri != null && "https://app.shop.example" == uri.toString()) {
+                if (isMainFrame && uri != null && "https://app.kasir.example" == uri.toString()) {
                     val action = message.data()
                     if (action != null && (action == "open" || action.startsWith("open:"))) {
                         // If the activity is below RESUMED, the request is refused with fail and

@@ -10,7 +10,8 @@
 //   push JSON                   a Firebase data message (string values) delivered to the app's MESSAGING_EVENT
 //                               service through the stand-in; prints what it posted, played and said
 //   allow                       the person allows the app's last permission request
-// Lines that are empty or start with # are skipped.
+// Lines that are empty or start with # are skipped. A screen of the app's own that an action starts
+// (not MainActivity) is started over MainActivity, as Android would, and printed.
 package host;
 
 import android.app.Activity;
@@ -40,8 +41,11 @@ import java.io.PrintStream;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -50,7 +54,6 @@ import id.inpos.kasir.MainActivity;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
-
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
@@ -66,7 +69,7 @@ public class PageActions {
     private final PrintStream out;
     private int callbackIds = 0;
     private int toastsSeen = 0;
-    private final java.util.Set<Notification> notificationsSeen = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+    private final Set<Notification> notificationsSeen = Collections.newSetFromMap(new IdentityHashMap<>());
     private int heardSeen = 0;
     private final List<Intent> startedOther = new ArrayList<>();
     /** The app's own screen that it started over MainActivity last (Android starts it), or null. */
@@ -303,7 +306,7 @@ public class PageActions {
         intent.setClassName(app, service.serviceInfo.name);
         intent.putExtra("from", "local-sender");
         intent.putExtra("google.message_id", "0:" + (++pushIds));
-        for (java.util.Iterator<String> keys = data.keys(); keys.hasNext(); ) {
+        for (Iterator<String> keys = data.keys(); keys.hasNext(); ) {
             String key = keys.next();
             intent.putExtra(key, String.valueOf(data.get(key)));
         }

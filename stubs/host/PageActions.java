@@ -7,6 +7,7 @@
 //   plugin NAME METHOD JSON     a plugin call through the androidBridge listener
 //   load URL | gone             a navigation (shouldOverrideUrlLoading, onPageStarted, onPageFinished) | renderer gone
 //   intent ACTION [URI] | back | tap TEXT | type TEXT | wait MS | resume | pause | dump
+//                               (tap TEXT taps a posted notification of that title when no view shows it)
 //   push JSON                   a Firebase data message (string values) delivered to the app's MESSAGING_EVENT
 //                               service through the stand-in; prints what it posted, played and said
 //   allow                       the person allows the app's last permission request
@@ -400,6 +401,24 @@ public class PageActions {
                 while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
                 return target.performClick();
             }
+        }
+        return tapNotification(text);
+    }
+
+    /**
+     * Taps the posted notification titled text in the shade: Android sends its content intent,
+     * which reaches the running MainActivity as a new intent (the app's notifications open it as
+     * single top).
+     */
+    private boolean tapNotification(String text) {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            CharSequence title = notification.extras.getCharSequence(Notification.EXTRA_TITLE);
+            if (title == null || !text.equalsIgnoreCase(title.toString().trim()) || notification.contentIntent == null) continue;
+            Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
+            if (intent == null || intent.getComponent() == null || !MainActivity.class.getName().equals(intent.getComponent().getClassName())) return false;
+            controller.newIntent(intent);
+            return true;
         }
         return false;
     }

@@ -1,6 +1,7 @@
 package id.inpos.kasir;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,10 +66,14 @@ public class INPOSPushServiceTest {
                 .put("shipment_id", "SHP-AB12CD34").put("from_store", "Toko Maju").put("items", "5");
         page.push(shipment);
         assertEquals(1, notifications().size());
+        Notification first = notifications().get(0);
         assertEquals("Dari Toko Maju • 5 produk. Buka Konsinyasi → Mitra NIAGA.",
-                notifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+                first.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("[plays raw/inpos_pesanan_online (360 ms)]", DeviceAudio.heard.toString());
+        // The repeat would post under the same id, replacing the first: it must post and play nothing.
         page.push(shipment);
-        assertEquals(1, notifications().size());
+        assertSame(first, notifications().get(0));
+        assertEquals(1, DeviceAudio.heard.size());
         page.push(shipment.put("shipment_id", "SHP-AB12CD35"));
         assertEquals(2, notifications().size());
     }

@@ -10,7 +10,8 @@
 //   fetch URL                   a service worker's GET, handed to the app's ServiceWorkerClient (status, MIME type, size)
 //   insets TOP BOTTOM IME       the system's window insets in px: status bar, 3-button nav bar, keyboard
 //   intent ACTION [URI] | back | tap TEXT | press TEXT | type TEXT | wait MS | resume | pause | dump
-//   (press: a long press; tap and press find a view by its whole text or one of its lines)
+//   (press: a long press; tap and press find a view by its whole text or one of its lines; tap TEXT
+//   taps a posted notification of that title when no view shows it)
 //   crash                       an uncaught exception on the main thread (Android's handler ends the process)
 //   start [URI]                 the app starts again in a new process, from the launcher or a VIEW intent for URI
 //   grant PERMISSION            the person allows PERMISSION in Android's permission dialog
@@ -27,6 +28,9 @@
 // When the app starts the native cashier screen, it starts on top of MainActivity (which pauses and
 // stops) and the actions go to it; when it finishes, MainActivity restarts and resumes. Messages the
 // app sends to the JS app are printed as "to JS".
+//   push JSON                   a Firebase data message (string values) delivered to the app's MESSAGING_EVENT
+//                               service through the stand-in; prints what it posted, played and said
+//   allow                       the person allows the app's last permission request
 // Lines that are empty or start with # are skipped.
 package host;
 
@@ -41,6 +45,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -73,8 +80,10 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.IdentityHashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import expo.modules.brownfield.BrownfieldMessaging;
@@ -86,6 +95,8 @@ import id.inpos.kasir.MainActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -103,7 +114,9 @@ public class PageActions {
     private final PrintStream out;
     private int callbackIds = 0;
     private int toastsSeen = 0;
-    private int notificationsSeen = 0;
+    private final Set<Notification> notificationsSeen = Collections.newSetFromMap(new IdentityHashMap<>());
+    private int heardSeen = 0;
+    private int pushIds = 0;
     private ClipData clipSeen = null;
     /** The reply lists of the page's messages, with how many replies of each are printed. */
     private final Map<List<String>, Integer> printedReplies = new IdentityHashMap<>();
@@ -300,6 +313,13 @@ public class PageActions {
                 out.println("  " + capture(args[0], args.length > 1 ? args[1] : ""));
                 break;
             }
+            case "push":
+                push(new JSONObject(rest.trim()));
+                break;
+            case "allow":
+                out.println(allow() ? "  allowed" : "  (no permission request)");
+                idle(300);
+                break;
             default:
                 out.println("  unknown action " + parts[0]);
         }
@@ -571,6 +591,43 @@ public class PageActions {
         return scripts;
     }
 
+    /**
+     * The messaging server delivers a data message: a MESSAGING_EVENT intent with the data as string
+     * extras (and the sender and message id the server adds) starts the service that takes it.
+     * Lets the looper run for the alerts' delays, then prints what the device did.
+     */
+    public void push(JSONObject data) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).setPackage(app.getPackageName());
+        ResolveInfo service = app.getPackageManager().resolveService(intent, 0);
+        if (service == null) {
+            out.println("  (no service takes " + intent.getAction() + ")");
+            return;
+        }
+        intent.setClassName(app, service.serviceInfo.name);
+        intent.putExtra("from", "local-sender");
+        intent.putExtra("google.message_id", "0:" + (++pushIds));
+        for (Iterator<String> keys = data.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            intent.putExtra(key, String.valueOf(data.get(key)));
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Service> type = (Class<? extends Service>) Class.forName(service.serviceInfo.name);
+        Robolectric.buildService(type, intent).create().startCommand(0, pushIds).destroy();
+        idle(6000);
+        if (printDevice() == 0) out.println("  (nothing posted, played or said)");
+    }
+
+    /** The person allows what the app last asked for in a permission request. */
+    public boolean allow() {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity()).getLastRequestedPermission();
+        if (request == null) return false;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        activity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        return true;
+    }
+
     /** The renderer process goes away. */
     public void gone() {
         WebViewClient client = chromium().getWebViewClient();
@@ -676,6 +733,24 @@ public class PageActions {
                 return target.performClick();
             }
         }
+        return tapNotification(text);
+    }
+
+    /**
+     * Taps the posted notification titled text in the shade: Android sends its content intent,
+     * which reaches the running MainActivity as a new intent (the app's notifications open it as
+     * single top).
+     */
+    private boolean tapNotification(String text) {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            CharSequence title = notification.extras.getCharSequence(Notification.EXTRA_TITLE);
+            if (title == null || !text.equalsIgnoreCase(title.toString().trim()) || notification.contentIntent == null) continue;
+            Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
+            if (intent == null || intent.getComponent() == null || !MainActivity.class.getName().equals(intent.getComponent().getClassName())) return false;
+            controller.newIntent(intent);
+            return true;
+        }
         return false;
     }
 
@@ -751,13 +826,7 @@ public class PageActions {
         for (; toastsSeen < toasts.size(); toastsSeen++) {
             out.println("  toast: " + ShadowToast.getTextOfLatestToast());
         }
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        List<Notification> notifications = shadowOf(manager).getAllNotifications();
-        for (; notificationsSeen < notifications.size(); notificationsSeen++) {
-            Bundle extras = notifications.get(notificationsSeen).extras;
-            out.println("  notification: " + extras.getCharSequence(Notification.EXTRA_TITLE) + " | "
-                    + extras.getCharSequence(Notification.EXTRA_TEXT));
-        }
+        printDevice();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboard.hasPrimaryClip() && clipboard.getPrimaryClip() != clipSeen) {
             clipSeen = clipboard.getPrimaryClip();
@@ -901,6 +970,24 @@ public class PageActions {
 
     private static String colour(int argb) {
         return String.format("#%08x", argb);
+    }
+
+    /** Prints the notifications posted, and what the device played and said, since last time; returns how many. */
+    private int printDevice() {
+        int printed = 0;
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> notifications = shadowOf(manager).getAllNotifications();
+        for (Notification notification : notifications) {
+            if (!notificationsSeen.add(notification)) continue;
+            printed++;
+            Bundle extras = notification.extras;
+            out.println("  notification: " + extras.getCharSequence(Notification.EXTRA_TITLE) + " | "
+                    + extras.getCharSequence(Notification.EXTRA_TEXT) + " [" + notification.getChannelId() + "]");
+        }
+        List<String> heard = DeviceAudio.heardSince(heardSeen);
+        heardSeen += heard.size();
+        for (String sound : heard) out.println("  device " + sound);
+        return printed + heard.size();
     }
 
     private void print(View view, String indent) {

@@ -10,28 +10,27 @@
 //   fetch URL                   a service worker's GET, handed to the app's ServiceWorkerClient (status, MIME type, size)
 //   insets TOP BOTTOM IME       the system's window insets in px: status bar, 3-button nav bar, keyboard
 //   intent ACTION [URI] | back | tap TEXT | press TEXT | type TEXT | wait MS | resume | pause | dump
-//   (press: a long press; tap and press find a view by its whole text or one of its lines; tap TEXT
-//   taps a posted notification of that title when no view shows it)
+//                               (press: a long press; tap and press find a view by its whole text or one of
+//                               its lines; tap TEXT taps a posted notification of that title when no view shows it)
 //   crash                       an uncaught exception on the main thread (Android's handler ends the process)
 //   start [URI]                 the app starts again in a new process, from the launcher or a VIEW intent for URI
 //   grant PERMISSION            the person allows PERMISSION in Android's permission dialog
-// dump also reads each content stream that a started intent (or its chooser's intent) hands on, as
-// the receiving app would.
+//   allow                       the person allows the app's last permission request
 //   finger ok|fail|cancel       a touch of the fingerprint sensor that ends the showing prompt (host.FingerprintSensor)
-// A reply that comes later on an earlier message's reply proxy prints after the action that brought it.
 //   result IMAGE-FILE | cancel | grant | deny   the host answers the activity the app last started for
 //                               a result: the picker or camera returns the image, or the permission dialog
 //   capture ORIGIN RESOURCES    the page asks for camera/microphone capture (VIDEO_CAPTURE,AUDIO_CAPTURE)
+//   push JSON                   a Firebase data message (string values) delivered to the app's MESSAGING_EVENT
+//                               service through the stand-in; prints what it posted, played and said
 //   rn JSON                     a message from the JS app of the native cashier screen to its listeners
 //   rnstate KEY VALUE|null      the JS app sets a shared value (BrownfieldState), e.g. inposKasirExit
 //   key NAME                    a hardware key, pressed and released: F2, ESCAPE, ENTER, Ctrl+S...
-// When the app starts the native cashier screen, it starts on top of MainActivity (which pauses and
-// stops) and the actions go to it; when it finishes, MainActivity restarts and resumes. Messages the
-// app sends to the JS app are printed as "to JS".
-//   push JSON                   a Firebase data message (string values) delivered to the app's MESSAGING_EVENT
-//                               service through the stand-in; prints what it posted, played and said
-//   allow                       the person allows the app's last permission request
-// Lines that are empty or start with # are skipped.
+// Lines that are empty or start with # are skipped. A reply that comes later on a listener's reply
+// proxy prints after the action that brought it. dump also reads each content stream that a started
+// intent (or its chooser's intent) hands on, as the receiving app would. When the app starts the
+// native cashier screen, it starts on top of MainActivity (which pauses and stops) and the actions
+// go to it; when it finishes, MainActivity restarts and resumes. Messages the app sends to the JS
+// app are printed as "to JS".
 package host;
 
 import android.app.Activity;

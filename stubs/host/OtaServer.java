@@ -15,23 +15,18 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URL;
-import java.net.URLConnection;
-import java.net.URLStreamHandler;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Stream;
 
 public final class OtaServer implements AutoCloseable {
     public static final String HOST = "ota.example";
-    private static final String ROUTE = "inpos.route.";
 
     private final HttpServer server;
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
@@ -77,23 +72,13 @@ public final class OtaServer implements AutoCloseable {
 
     /** Sends https://ota.example to this server. */
     public OtaServer route() {
-        System.setProperty(ROUTE + HOST, baseUrl());
-        synchronized (System.class) {
-            if (System.getProperty(ROUTE + "installed") == null) {
-                try {
-                    URL.setURLStreamHandlerFactory(protocol -> "https".equals(protocol) ? new RoutingHandler() : null);
-                } catch (Error alreadySet) {
-                    // Another server (or another copy of this class) set it; it reads the same properties.
-                }
-                System.setProperty(ROUTE + "installed", "1");
-            }
-        }
+        Servers.route(HOST, baseUrl());
         return this;
     }
 
     @Override
     public void close() {
-        if (baseUrl().equals(System.getProperty(ROUTE + HOST))) System.clearProperty(ROUTE + HOST);
+        Servers.unroute(HOST, baseUrl());
         server.stop(0);
     }
 
@@ -116,21 +101,6 @@ public final class OtaServer implements AutoCloseable {
             }
         } finally {
             exchange.close();
-        }
-    }
-
-    /** https for a routed host opens the same path and query on its local server. */
-    private static final class RoutingHandler extends URLStreamHandler {
-        @Override
-        protected URLConnection openConnection(URL url) throws IOException {
-            String target = System.getProperty(ROUTE + url.getHost().toLowerCase(Locale.ROOT));
-            if (target == null) throw new IOException("No route to " + url.getHost() + " on this machine");
-            return new URL(target + url.getFile()).openConnection();
-        }
-
-        @Override
-        protected int getDefaultPort() {
-            return 443;
         }
     }
 }

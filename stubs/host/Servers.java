@@ -12,7 +12,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import unnamed.NativeLoginPanel;
@@ -52,6 +56,46 @@ public final class Servers implements AutoCloseable {
             System.out.println("  (ota server " + servers.ota.baseUrl() + " for https://" + OtaServer.HOST + ")");
         }
         return servers;
+    }
+
+    private static final String ROUTE = "inpos.route.";
+
+    /**
+     * The setting that sends the app's https requests for host to a server on this machine: the
+     * JVM's https handler opens the same path and query at baseUrl instead.
+     */
+    public static void route(String host, String baseUrl) {
+        System.setProperty(ROUTE + host, baseUrl);
+        synchronized (System.class) {
+            if (System.getProperty(ROUTE + "installed") == null) {
+                try {
+                    URL.setURLStreamHandlerFactory(protocol -> "https".equals(protocol) ? new RoutingHandler() : null);
+                } catch (Error alreadySet) {
+                    // Another copy of this class (another class loader) set it; it reads the same properties.
+                }
+                System.setProperty(ROUTE + "installed", "1");
+            }
+        }
+    }
+
+    /** Ends the route of host, if it still goes to baseUrl. */
+    public static void unroute(String host, String baseUrl) {
+        if (baseUrl.equals(System.getProperty(ROUTE + host))) System.clearProperty(ROUTE + host);
+    }
+
+    /** https for a routed host opens the same path and query on its local server. */
+    private static final class RoutingHandler extends URLStreamHandler {
+        @Override
+        protected URLConnection openConnection(URL url) throws IOException {
+            String target = System.getProperty(ROUTE + url.getHost().toLowerCase(Locale.ROOT));
+            if (target == null) throw new IOException("No route to " + url.getHost() + " on this machine");
+            return new URL(target + url.getFile()).openConnection();
+        }
+
+        @Override
+        protected int getDefaultPort() {
+            return 443;
+        }
     }
 
     @Override

@@ -14,20 +14,15 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URL;
-import java.net.URLConnection;
-import java.net.URLStreamHandler;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class UpdateServer implements AutoCloseable {
     public static final String HOST = "updates.example";
-    private static final String ROUTE = "inpos.route.";
 
     private final HttpServer server;
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
@@ -63,26 +58,15 @@ public final class UpdateServer implements AutoCloseable {
 
     /** Sends https://updates.example (and www.updates.example) to this server. */
     public UpdateServer route() {
-        System.setProperty(ROUTE + HOST, baseUrl());
-        System.setProperty(ROUTE + "www." + HOST, baseUrl());
-        synchronized (System.class) {
-            if (System.getProperty(ROUTE + "installed") == null) {
-                try {
-                    URL.setURLStreamHandlerFactory(protocol -> "https".equals(protocol) ? new RoutingHandler() : null);
-                } catch (Error alreadySet) {
-                    // Another copy of this class (another class loader) set it; it reads the same properties.
-                }
-                System.setProperty(ROUTE + "installed", "1");
-            }
-        }
+        Servers.route(HOST, baseUrl());
+        Servers.route("www." + HOST, baseUrl());
         return this;
     }
 
     @Override
     public void close() {
-        for (String host : new String[]{HOST, "www." + HOST}) {
-            if (baseUrl().equals(System.getProperty(ROUTE + host))) System.clearProperty(ROUTE + host);
-        }
+        Servers.unroute(HOST, baseUrl());
+        Servers.unroute("www." + HOST, baseUrl());
         server.stop(0);
     }
 
@@ -110,21 +94,6 @@ public final class UpdateServer implements AutoCloseable {
             }
         } finally {
             exchange.close();
-        }
-    }
-
-    /** https for a routed host opens the same path and query on its local server. */
-    private static final class RoutingHandler extends URLStreamHandler {
-        @Override
-        protected URLConnection openConnection(URL url) throws IOException {
-            String target = System.getProperty(ROUTE + url.getHost().toLowerCase(Locale.ROOT));
-            if (target == null) throw new IOException("No route to " + url.getHost() + " on this machine");
-            return new URL(target + url.getFile()).openConnection();
-        }
-
-        @Override
-        protected int getDefaultPort() {
-            return 443;
         }
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for AndroidX core's ViewCompat.setOnApplyWindowInsetsListener (renamed, a second name for it): only the
-// members the app calls.
+// Stand-in for AndroidX core's ViewCompat.setOnApplyWindowInsetsListener under a second renamed
+// name: the same as InsetsListenerSupport.setListener.
 package unnamed;
 
 import android.view.View;
@@ -8,15 +8,7 @@ public final class InsetsListeners {
     private InsetsListeners() {
     }
 
-    /** The listener gets each inset pass in place of the view's own handling; null removes it. */
     public static void setOnApply(View view, InsetsListener listener) {
-        if (listener == null) {
-            view.setOnApplyWindowInsetsListener(null);
-            return;
-        }
-        view.setOnApplyWindowInsetsListener((v, insets) -> {
-            InsetsSnapshot result = listener.onApplyInsets(v, InsetsSnapshot.toInsetsSnapshot(insets, v));
-            return result == null ? null : result.toWindowInsets();
-        });
+        InsetsListenerSupport.setListener(view, listener);
     }
 }

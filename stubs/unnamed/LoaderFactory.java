@@ -27,4 +27,24 @@ public class LoaderFactory {
 
     // Added for DispatchRunnable3 (issue 3): a value holder (Kotlin Ref.ObjectRef) also has this name.
     public Object value;
+
+    // Added for SwitchRunnable (issue 27): the TaskCompletionSource's setCancelled and setError.
+    public void markCancelled() {
+        ChainedTask t = (ChainedTask) task;
+        synchronized (t.lock) {
+            if (t.completed) {
+                throw new IllegalStateException("Cannot cancel a completed task.");
+            }
+            t.completed = true;
+            t.cancelled = true;
+            t.lock.notifyAll();
+        }
+        t.runContinuations();
+    }
+
+    public void markFailed(Exception error) {
+        if (!((ChainedTask) task).trySetError(error)) {
+            throw new IllegalStateException("Cannot set the error on a completed task.");
+        }
+    }
 }

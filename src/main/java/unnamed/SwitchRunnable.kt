@@ -289,7 +289,7 @@ class SwitchRunnable(
                     val postviewProcessorCommand = imageCaptureProcessProgressCommand.dispatcher
                     // A postview bitmap does not mark the request complete; it goes to a
                     // DispatchTask with 1 as its third argument on the dispatcher's executor.
-                    postviewProcessorCommand.executor.execute(DispatchTask(postviewProcessorCommand, result, 1))
+                    postviewProcessorCommand.executor.execute(DispatchTask(1, postviewProcessorCommand, result))
                 }
             }
 
@@ -333,7 +333,7 @@ class SwitchRunnable(
                 imageCaptureProcessProgressCommand2.markComplete();
                 ThreadChecks.checkThread();
                 val postviewProcessorCommand3 = imageCaptureProcessProgressCommand2.dispatcher;
-                postviewProcessorCommand3.executor.execute(DispatchTask(postviewProcessorCommand3, failure, 0));
+                postviewProcessorCommand3.executor.execute(DispatchTask(0, postviewProcessorCommand3, failure));
             }
 
             14 -> {
@@ -453,7 +453,7 @@ class SwitchRunnable(
                 val callable = argument as Callable<*>
                 // The continuation is built from the factory and 0, and it either runs at once or
                 // is queued on the task.
-                val propagator = TaskContinuation(loaderFactory, 0)
+                val propagator = TaskContinuation2(loaderFactory, 0)
                 try {
                     // The callable must return a HostTask; any other result throws
                     // ClassCastException, which the Exception handler below reports as a failure.

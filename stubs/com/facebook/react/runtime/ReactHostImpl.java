@@ -123,4 +123,9 @@ public class ReactHostImpl implements ReactHost {
             return -1;
         }
     }
+
+    // Added for SwitchRunnable (issue 27): reports a failure of the host's own tasks.
+    public void handleHostException(Exception e) {
+        Log.e(TAG, "Unhandled host exception", e);
+    }
 }

@@ -1,0 +1,6 @@
+// Stand-in for Guava (AbstractFuture, renamed): only the members the fragments call.
+package unnamed;
+
+public class ChainedFuture {
+    public volatile Object state;
+}

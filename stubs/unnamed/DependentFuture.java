@@ -1,0 +1,6 @@
+// Stand-in for Guava (a renamed dependent future): only the members the fragments call.
+package unnamed;
+
+public interface DependentFuture {
+    boolean cancel(boolean mayInterruptIfRunning);
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed library handler: only the members the fragments call.
+package unnamed;
+
+public interface ItemHandler {
+    void handle(HandledItem item);
+}

@@ -428,7 +428,7 @@ public final class TypedFactory(@JvmField val kind: Int) : DataTranscoder, Value
      * A non-null bundle carrying the "google.messenger" key becomes a completed task with a null
      * result. Any other bundle, including null, is passed through unchanged in a completed task.
      */
-    override fun then(bundle: Any?): Task<Bundle?>? {
+    override fun then(bundle: Any?): Task? {
 
         if (bundle != null) {
             if ((bundle as Bundle).containsKey("google.messenger")) {

@@ -5,8 +5,8 @@
  */
 package unnamed;
 
-import androidx.lifecycle.LegacySavedStateHandleController$tryToAddRecreator$1;
-import androidx.lifecycle.SavedStateHandleController;
+import unnamed.LegacySavedStateHandleController$tryToAddRecreator$1;
+import unnamed.SavedStateHandleController;
 
 import java.util.HashMap;
 

@@ -8,4 +8,17 @@ public interface CallableDescriptor extends DeclarationDescriptor {
     Collection<? extends CallableDescriptor> getOverriddenDescriptors();
 
     List<ValueParameterDescriptor> getValueParameters();
+
+    // Added for SwitchFunction1 (issue 27); default methods, so the implementers in the build stay as they are.
+    default bc4 getName() {
+        throw new UnsupportedOperationException();
+    }
+
+    default TypeNode getReturnType() {
+        throw new UnsupportedOperationException();
+    }
+
+    default TypeRef getReturnTypeRef() {
+        throw new UnsupportedOperationException();
+    }
 }

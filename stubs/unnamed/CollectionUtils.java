@@ -14,4 +14,17 @@ public abstract class CollectionUtils {
     public static int sizeOrDefault(Iterable<?> iterable, int defaultSize) {
         return iterable instanceof Collection ? ((Collection<?>) iterable).size() : defaultSize;
     }
+
+    // Added for SwitchFunction1 (issue 27).
+    public static boolean hasReifiedParameter(List typeParameters) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static List toList(Iterable iterable) {
+        List list = new ArrayList();
+        for (Object item : iterable) {
+            list.add(item);
+        }
+        return list;
+    }
 }

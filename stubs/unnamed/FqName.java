@@ -3,4 +3,12 @@ package unnamed;
 
 /** A fully qualified package name; the fragments only pass it along. */
 public class FqName {
+
+    // Added for SwitchFunction1 (issue 27).
+    public FqName parent;
+
+    /** The first segment of the name. */
+    public bc4 root() {
+        throw new UnsupportedOperationException();
+    }
 }

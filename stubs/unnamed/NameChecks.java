@@ -20,4 +20,9 @@ public abstract class NameChecks {
         }
         return builder.toString();
     }
+
+    // Added for SwitchFunction1 (issue 27).
+    public static boolean isSpecial(FqName name) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -3,4 +3,9 @@ package unnamed;
 
 public interface TypeConstructor {
     DeclarationDescriptor getDeclarationDescriptor();
+
+    // Added for SwitchFunction1 (issue 27): the classifier declaration; a default method, so the implementers stay as they are.
+    default Declaration get() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -11,4 +11,17 @@ public abstract class TypeUtils {
     public static TypeProjection makeStarProjection(TypeParameterDescriptor parameter) {
         throw new UnsupportedOperationException();
     }
+
+    // Added for SwitchFunction1 (issue 27).
+    public TypeNode getObjectType() {
+        throw new UnsupportedOperationException();
+    }
+
+    public TypeNode typeOf(PrimitiveType type) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static boolean isOverride(CallableDescriptor descriptor) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -124,14 +124,14 @@ public final class SwitchFunction1 implements Function1 {
             // and returns the ref's type, and 6 returns getReturnType directly; both throw when
             // that value is null.
             case 5:
-                FunctionDescriptor refOwner = (CallableDescriptor) arg;
+                CallableDescriptor refOwner = (CallableDescriptor) arg;
                 Intrinsics.checkNotNullParameter("it", refOwner);
                 TypeRef typeRef = refOwner.getReturnTypeRef();
                 Intrinsics.checkNotNull(typeRef);
                 result = typeRef.getType();
                 break;
             case 6:
-                FunctionDescriptor returnOwner = (CallableDescriptor) arg;
+                CallableDescriptor returnOwner = (CallableDescriptor) arg;
                 Intrinsics.checkNotNullParameter("it", returnOwner);
                 TypeNode returnType = returnOwner.getReturnType();
                 Intrinsics.checkNotNull(returnType);
@@ -149,7 +149,7 @@ public final class SwitchFunction1 implements Function1 {
                 if (declaration == null) {
                     result = Boolean.FALSE;
                 } else {
-                    Name name = declaration.getName();
+                    bc4 name = declaration.getName();
                     FqName cmp = StandardNames.FQ_NAME;
                     // The short name is compared first, and because && short-circuits,
                     // getFqNameSafe is only computed when the name already equals
@@ -243,7 +243,7 @@ public final class SwitchFunction1 implements Function1 {
                 Intrinsics.checkNotNullParameter("it", reifiedCandidate);
                 // The cast assumes the callable is a FunctionDescriptor; any other CallableMember
                 // throws ClassCastException here.
-                List typeParameters = ((FunctionDescriptor) reifiedCandidate).getTypeParameters();
+                List typeParameters = ((FunctionDescriptor2) reifiedCandidate).getTypeParameters();
                 Intrinsics.checkNotNullExpressionValue("getTypeParameters(...)", typeParameters);
                 result = CollectionUtils.hasReifiedParameter(typeParameters);
                 break;
@@ -285,7 +285,7 @@ public final class SwitchFunction1 implements Function1 {
                 // Element 1 is scaled by 1000, and the long cast truncates toward zero: 2.5
                 // becomes 2500 and 1.0005 becomes 1000. The seek stays in the player's current
                 // window index.
-                player.seekToOffset(((PlaybackEngine) player).getCurrentWindowIndex(), (long) (doubleValue * 1000L), false);
+                player.performSeek(((PlaybackEngine) player).getCurrentWindowIndex(), (long) (doubleValue * 1000L), false);
                 result = Unit.INSTANCE;
                 break;
             // Kinds 24 to 27 read state from the AudioPlaylist in element 0. They return

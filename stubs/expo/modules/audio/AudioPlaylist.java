@@ -10,4 +10,14 @@ public class AudioPlaylist extends BaseAudioPlayer implements LockScreenPlayer {
 
     public void b(Metadata metadata) {
     }
+
+    // Added for SwitchFunction1 (issue 27): minified members.
+    public Object X;
+    public Object p0;
+    public java.util.List<Object> C0;
+    public unnamed.PlaylistState state;
+
+    public unnamed.PlaylistState w0() {
+        return state;
+    }
 }

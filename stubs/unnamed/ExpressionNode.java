@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect (a renamed expression node): only the members the fragments call.
+package unnamed;
+
+public interface ExpressionNode {
+}

@@ -1,0 +1,5 @@
+// Stand-in for media3 (a renamed player interface): only the members the fragments call.
+package unnamed;
+
+public interface PlaybackHost {
+}

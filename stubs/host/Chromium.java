@@ -6,6 +6,7 @@ package host;
 
 import android.net.Uri;
 import android.webkit.WebView;
+import android.webkit.WebResourceRequest;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -125,6 +126,47 @@ public final class Chromium {
             return uri.getScheme() + "://" + uri.getHost() + (uri.getPort() == -1 ? "" : ":" + uri.getPort());
         } catch (RuntimeException error) {
             return null;
+        }
+    }
+
+    /** A GET request of the page: for its main frame or not (a service worker's), no gesture, no headers. */
+    static final class Request implements WebResourceRequest {
+        private final Uri url;
+        private final boolean mainFrame;
+
+        Request(String url, boolean mainFrame) {
+            this.url = Uri.parse(url);
+            this.mainFrame = mainFrame;
+        }
+
+        @Override
+        public Uri getUrl() {
+            return url;
+        }
+
+        @Override
+        public boolean isForMainFrame() {
+            return mainFrame;
+        }
+
+        @Override
+        public boolean isRedirect() {
+            return false;
+        }
+
+        @Override
+        public boolean hasGesture() {
+            return false;
+        }
+
+        @Override
+        public String getMethod() {
+            return "GET";
+        }
+
+        @Override
+        public Map<String, String> getRequestHeaders() {
+            return Collections.emptyMap();
         }
     }
 }

@@ -4,16 +4,12 @@
 // Chromium does. A fetch the client does not answer (null) would go on to the network.
 package host;
 
-import android.net.Uri;
 import android.webkit.ServiceWorkerClient;
 import android.webkit.ServiceWorkerController;
 import android.webkit.ServiceWorkerWebSettings;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebSettings;
 
-import java.util.Collections;
-import java.util.Map;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -45,7 +41,7 @@ public class ChromiumServiceWorkerShadow {
      */
     public static WebResourceResponse fetch(String url) {
         ServiceWorkerClient client = client();
-        return client == null ? null : client.shouldInterceptRequest(new Request(url));
+        return client == null ? null : client.shouldInterceptRequest(new Chromium.Request(url, false));
     }
 
     static final class Controller extends ServiceWorkerController {
@@ -107,45 +103,6 @@ public class ChromiumServiceWorkerShadow {
         @Override
         public boolean getBlockNetworkLoads() {
             return blockNetworkLoads;
-        }
-    }
-
-    /** A service worker's GET request: not for a main frame, no gesture, no headers. */
-    static final class Request implements WebResourceRequest {
-        private final Uri url;
-
-        Request(String url) {
-            this.url = Uri.parse(url);
-        }
-
-        @Override
-        public Uri getUrl() {
-            return url;
-        }
-
-        @Override
-        public boolean isForMainFrame() {
-            return false;
-        }
-
-        @Override
-        public boolean isRedirect() {
-            return false;
-        }
-
-        @Override
-        public boolean hasGesture() {
-            return false;
-        }
-
-        @Override
-        public String getMethod() {
-            return "GET";
-        }
-
-        @Override
-        public Map<String, String> getRequestHeaders() {
-            return Collections.emptyMap();
         }
     }
 }

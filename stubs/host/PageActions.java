@@ -59,7 +59,6 @@ import android.view.WindowInsets;
 import android.webkit.JavascriptInterface;
 import android.webkit.PermissionRequest;
 import android.webkit.RenderProcessGoneDetail;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
@@ -518,7 +517,7 @@ public class PageActions {
     public void load(String url) {
         WebView webView = webView();
         WebViewClient client = chromium().getWebViewClient();
-        if (client != null && client.shouldOverrideUrlLoading(webView, request(url))) {
+        if (client != null && client.shouldOverrideUrlLoading(webView, new Chromium.Request(url, true))) {
             out.println("  the app took the load of " + url);
             idle(500);
             return;
@@ -643,40 +642,6 @@ public class PageActions {
         });
         out.println("  renderer gone, handled by the app: " + handled);
         idle(300);
-    }
-
-    private static WebResourceRequest request(String url) {
-        return new WebResourceRequest() {
-            @Override
-            public Uri getUrl() {
-                return Uri.parse(url);
-            }
-
-            @Override
-            public boolean isForMainFrame() {
-                return true;
-            }
-
-            @Override
-            public boolean isRedirect() {
-                return false;
-            }
-
-            @Override
-            public boolean hasGesture() {
-                return false;
-            }
-
-            @Override
-            public String getMethod() {
-                return "GET";
-            }
-
-            @Override
-            public Map<String, String> getRequestHeaders() {
-                return Collections.emptyMap();
-            }
-        };
     }
 
     /** The views that show, top-most window first: open dialogs, then the activity. */

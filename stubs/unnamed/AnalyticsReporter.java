@@ -6,7 +6,7 @@ import android.media.metrics.PlaybackSession;
 public class AnalyticsReporter {
     public PlaybackSession playbackSession;
 
-    // Added for DispatchTask kind 0 (issue 3): built with the context and the platform metrics session.
+    // For DispatchTask kind 0: built with the context and the platform metrics session.
     public android.content.Context context;
     public PlaybackSession metricsSession;
 

@@ -13,7 +13,7 @@ public abstract class ArgumentConverter {
 
     public abstract Object convert(Object value, RuntimeWorker worker, boolean forceConversion);
 
-    // Added for SwitchedCallback: converts a function's JavaScript arguments to the types it declares.
+    // For SwitchedCallback: converts a function's JavaScript arguments to the types it declares.
     public static Object[] convertAll(SyncFunctionSpec function, Object[] args, ModuleContext appContext) {
         throw new UnsupportedOperationException();
     }

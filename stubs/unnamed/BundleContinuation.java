@@ -4,6 +4,6 @@ package unnamed;
 import android.os.Bundle;
 
 public interface BundleContinuation {
-    /** then; Task is raw here, as issue 3's DispatchAdapter.2.kt needs it. */
+    /** then; Task is raw here, as DispatchAdapter's Kotlin part calls it. */
     Task then(Object bundle);
 }

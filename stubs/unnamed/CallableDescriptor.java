@@ -9,7 +9,7 @@ public interface CallableDescriptor extends DeclarationDescriptor {
 
     List<ValueParameterDescriptor> getValueParameters();
 
-    // Added for SwitchFunction1 (issue 27); default methods, so the implementers in the build stay as they are.
+    // For SwitchFunction1; default methods, so the implementers in the build stay as they are.
     default bc4 getName() {
         throw new UnsupportedOperationException();
     }

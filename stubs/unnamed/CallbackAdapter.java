@@ -12,7 +12,7 @@ public class CallbackAdapter implements FailureListener {
         this.function = function;
     }
 
-    // Added for MultiplexedDelegate (issue 26): R8 merged a Play services failure listener into this name.
+    // For MultiplexedDelegate: R8 merged a Play services failure listener into this name.
     public Object target;
 
     public CallbackAdapter(int kind, Object target) {

@@ -11,7 +11,7 @@ public final class CameraLog {
         Log.d(tag, message);
     }
 
-    // Added for SwitchedCallback.
+    // For SwitchedCallback.
     public static void debug(String tag, String message) {
         Log.d(tag, message);
     }

@@ -49,7 +49,7 @@ public abstract class Checks {
         if (!state) throw new IllegalStateException(message);
     }
 
-    // Added for DispatchRunnable (issue 3): Preconditions.checkNotNull.
+    // For DispatchRunnable: Preconditions.checkNotNull.
     public static <T> T checkNotNull(T reference) {
         if (reference == null) {
             throw new NullPointerException("null reference");
@@ -57,7 +57,7 @@ public abstract class Checks {
         return reference;
     }
 
-    // Added for DispatchTask kind 0 (issue 3): checkState without a message.
+    // For DispatchTask kind 0: checkState without a message.
     public static void require(boolean state) {
         if (!state) throw new IllegalStateException();
     }

@@ -15,7 +15,7 @@ public abstract class CollectionUtils {
         return iterable instanceof Collection ? ((Collection<?>) iterable).size() : defaultSize;
     }
 
-    // Added for SwitchFunction1 (issue 27).
+    // For SwitchFunction1.
     public static boolean hasReifiedParameter(List typeParameters) {
         throw new UnsupportedOperationException();
     }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface ComponentContainer {
-    // Added for TypedFactory (issue 26): resolve a component now, or get a provider of it.
+    // For TypedFactory: resolve a component now, or get a provider of it.
     Object get(Class<?> type);
 
     Object getProvider(Class<?> type);

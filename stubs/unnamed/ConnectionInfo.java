@@ -7,7 +7,7 @@ import android.os.Bundle;
 /** The network connection an event was logged on. */
 public final class ConnectionInfo {
 
-    // Added for DispatchRunnable3 (issue 3): media3 session's ConnectionState also has this name.
+    // For DispatchRunnable3: media3 session's ConnectionState also has this name.
     public Object stub;
     public CommandButtonList customLayout;
     public CommandButtonList buttonPreferences;

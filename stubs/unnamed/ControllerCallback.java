@@ -5,7 +5,7 @@ package unnamed;
 public abstract class ControllerCallback {
     public Object remote;
 
-    // Added for DispatchTask kind 4 (issue 3): sends a custom session event to the controller.
+    // For DispatchTask kind 4: sends a custom session event to the controller.
     public void sendEvent(int interfaceVersion, SessionEvent event) throws android.os.RemoteException {
         throw new UnsupportedOperationException();
     }

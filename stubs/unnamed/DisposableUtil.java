@@ -25,7 +25,7 @@ public class DisposableUtil {
         return true;
     }
 
-    // Added for DispatchRunnable (issue 3, kind 8): DisposableHelper.replace.
+    // For DispatchRunnable (kind 8): DisposableHelper.replace.
     /** Puts disposable into field without disposing the old one; a field already disposed disposes the new one. */
     public static boolean replace(AtomicReference field, Disposable disposable) {
         while (true) {

@@ -3,7 +3,7 @@ package unnamed;
 
 /** Completes a future. (An interface since SwitchedCallback implements it.) */
 public interface Emitter {
-    // Added for SwitchTask opcode 10: completes with a value, or fails.
+    // For SwitchTask opcode 10: completes with a value, or fails.
     default void emit(Object value) {
         throw new UnsupportedOperationException();
     }
@@ -12,7 +12,7 @@ public interface Emitter {
         throw new UnsupportedOperationException();
     }
 
-    // Added for DispatchRunnable3 case 17: CameraX's surface-not-in-use listener (onSurfaceNotInUse),
+    // For DispatchRunnable3 case 17: CameraX's surface-not-in-use listener (onSurfaceNotInUse),
     // which R8 merged into SwitchedCallback, is called as complete().
     default void complete() {
         throw new UnsupportedOperationException();

@@ -4,7 +4,7 @@ package unnamed;
 public interface EventSink {
     void log(Object record);
 
-    // Added for SwitchedCallback (as an event subscriber): delivers an event with its request and options.
+    // For SwitchedCallback (as an event subscriber): delivers an event with its request and options.
     default void deliver(Object event, Request request, Options options) {
         throw new UnsupportedOperationException();
     }

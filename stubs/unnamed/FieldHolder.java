@@ -44,10 +44,10 @@ public final class FieldHolder {
         prompt.cancelAuthentication();
     }
 
-    // Added for SwitchTask opcode 8 (a listener set).
+    // For SwitchTask opcode 8 (a listener set).
     public final java.util.LinkedHashSet<Object> items = new java.util.LinkedHashSet<>();
 
-    // Added for RunnableTask kind 0 (issue 3): the cipher comes wrapped in a BundleAssets.
+    // For RunnableTask kind 0: the cipher comes wrapped in a BundleAssets.
     public void authenticate(PromptSettings settings, BundleAssets crypto) {
         prompt.authenticate(settings.info, new BiometricPrompt.CryptoObject(crypto.cipher));
     }

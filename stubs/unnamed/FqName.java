@@ -4,7 +4,7 @@ package unnamed;
 /** A fully qualified package name; the fragments only pass it along. */
 public class FqName {
 
-    // Added for SwitchFunction1 (issue 27).
+    // For SwitchFunction1.
     public FqName parent;
 
     /** The first segment of the name. */

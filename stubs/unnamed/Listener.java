@@ -3,7 +3,7 @@ package unnamed;
 
 public class Listener {
 
-    // Added for SwitchTask opcodes 9 and 11: hears a new value.
+    // For SwitchTask opcodes 9 and 11: hears a new value.
     public void onValue(Object value) {
     }
 }

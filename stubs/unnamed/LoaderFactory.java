@@ -5,7 +5,7 @@ package unnamed;
 public class LoaderFactory {
     public Object cache;
 
-    // Added for TypedFactory (issue 26): R8 merged a Bolts TaskCompletionSource into this name under a kind.
+    // For TypedFactory: R8 merged a Bolts TaskCompletionSource into this name under a kind.
     public int kind;
     public final Object task = new ChainedTask();
 
@@ -25,10 +25,10 @@ public class LoaderFactory {
         }
     }
 
-    // Added for DispatchRunnable3 (issue 3): a value holder (Kotlin Ref.ObjectRef) also has this name.
+    // For DispatchRunnable3: a value holder (Kotlin Ref.ObjectRef) also has this name.
     public Object value;
 
-    // Added for SwitchRunnable (issue 27): the TaskCompletionSource's setCancelled and setError.
+    // For SwitchRunnable: the TaskCompletionSource's setCancelled and setError.
     public void markCancelled() {
         ChainedTask t = (ChainedTask) task;
         synchronized (t.lock) {

@@ -3,7 +3,7 @@ package unnamed;
 
 /** The value of Logging.logger. */
 public final class Logger {
-    // Added for CancelAction and SwitchFunction1 (issue 26): the logging calls of other libraries renamed to Logger.
+    // For CancelAction and SwitchFunction1: the logging calls of other libraries renamed to Logger.
     public static boolean isLoggable(int level) {
         return android.util.Log.isLoggable("Logger", level);
     }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 public class Logger3 {
 
-    // Added for SwitchTask (media3 Log's error and warn forms).
+    // For SwitchTask (media3 Log's error and warn forms).
     public static void error(String tag, String message, Throwable error) {
         android.util.Log.e(tag, message, error);
     }
@@ -14,7 +14,7 @@ public class Logger3 {
         android.util.Log.w(tag, message, error);
     }
 
-    // Added for DispatchRunnable3 (issue 3): media3's Log (renamed) also has this name.
+    // For DispatchRunnable3: media3's Log (renamed) also has this name.
     public static final Object LOCK = new Object();
 
     public static String appendThrowableString(String message, Throwable throwable) {

@@ -6,7 +6,7 @@ public class MediaItem {
     /** The local configuration; set for any item that can be played. */
     public Object source;
 
-    // Added for DispatchRunnable3 (issue 3): the members the legacy queue builder reads.
+    // For DispatchRunnable3: the members the legacy queue builder reads.
     public String mediaId = "";
     public ItemMetadata mediaMetadata = new ItemMetadata();
     public ItemRequestMetadata requestMetadata = new ItemRequestMetadata();

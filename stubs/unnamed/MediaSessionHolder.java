@@ -3,7 +3,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-// Changed from an interface to an abstract class for DispatchRunnable3 (issue 3): its case 13 reads the
+// An abstract class for DispatchRunnable3: its case 13 reads the
 // session's fields (player, playerSnapshot, legacyStub, layouts, token, extras); the three methods stay abstract.
 public abstract class MediaSessionHolder {
     public abstract Object dispatch(SessionItem2 controller, MediaItemConverter converter);
@@ -12,7 +12,7 @@ public abstract class MediaSessionHolder {
 
     public abstract MediaController getPlayer();
 
-    // Added for DispatchRunnable3 (issue 3): what MediaSessionStub's connect reads.
+    // For DispatchRunnable3: what MediaSessionStub's connect reads.
     // The player: a SessionPlayerWrapper is a PlayerWrapper (DispatchRunnable3) and a SessionPlayer (RunnableTask).
     public SessionPlayerWrapper player;
     public PlayerSnapshot playerSnapshot;
@@ -38,14 +38,14 @@ public abstract class MediaSessionHolder {
         return false;
     }
 
-    // Added for RunnableTask kind 1 and DispatchTask kind 4 (issue 3): the session's binder stub, the
+    // For RunnableTask kind 1 and DispatchTask kind 4: the session's binder stub, the
     // key of a controller's interface version, and whether a controller is connected.
     public static final int INTERFACE_VERSION = 0;
     public SessionBridge bridge;
 
     public abstract boolean hasController(SessionItem controller);
 
-    // Added for SwitchTask and SwitchedCallback (issue 3, F): the session's handler, its stubs, the
+    // For SwitchTask and SwitchedCallback: the session's handler, its stubs, the
     // player's listener and state, and the session's current item, commands and custom commands.
     public android.os.Handler handler;
     public MediaSessionInterface session;

@@ -3,7 +3,7 @@ package unnamed;
 
 public class MessageEnvelope {
 
-    // Added for SwitchedCallback (as androidx.camera's CameraInternal): the camera's info and state.
+    // For SwitchedCallback (as androidx.camera's CameraInternal): the camera's info and state.
     public CameraInfoView cameraInfo() {
         throw new UnsupportedOperationException();
     }

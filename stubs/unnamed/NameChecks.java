@@ -21,7 +21,7 @@ public abstract class NameChecks {
         return builder.toString();
     }
 
-    // Added for SwitchFunction1 (issue 27).
+    // For SwitchFunction1.
     public static boolean isSpecial(FqName name) {
         throw new UnsupportedOperationException();
     }

@@ -36,6 +36,6 @@ public class ObservableHolder {
     public void resume(Object value) {
     }
 
-    // Added for SwitchTask opcodes 9 and 10 (androidx.camera LiveDataObservable: its live data).
+    // For SwitchTask opcodes 9 and 10 (androidx.camera LiveDataObservable: its live data).
     public Object state;
 }

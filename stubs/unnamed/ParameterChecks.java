@@ -8,7 +8,7 @@ public abstract class ParameterChecks {
         }
     }
 
-    // Added for SwitchedCallback (Intrinsics.checkNotNullParameter's form, name before value).
+    // For SwitchedCallback (Intrinsics.checkNotNullParameter's form, name before value).
     public static void requireNotNull(String name, Object value) {
         checkParameter(name, value);
     }

@@ -7,7 +7,7 @@ public class ParsableBytes {
     public int position;
     public int limit;
 
-    // Added for MultiplexedDelegate (issue 26): an empty array, reset, bytesLeft and readInt.
+    // For MultiplexedDelegate: an empty array, reset, bytesLeft and readInt.
     public ParsableBytes() {
         this(0);
     }

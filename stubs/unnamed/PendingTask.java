@@ -60,7 +60,7 @@ public class PendingTask {
         return this;
     }
 
-    // Added for MultiplexedDelegate (issue 26): the addOnSuccessListener(Executor, ...) form.
+    // For MultiplexedDelegate: the addOnSuccessListener(Executor, ...) form.
     public PendingTask addSuccessListener(Executor executor, SuccessListener listener) {
         return addListener(executor, listener);
     }
@@ -82,7 +82,7 @@ public class PendingTask {
         action.run();
     }
 
-    // Added for DispatchRunnable (issue 3): the listener forms with an executor.
+    // For DispatchRunnable: the listener forms with an executor.
     public PendingTask addFailureListener(Executor executor, FailureListener listener) {
         whenDone(() -> {
             if (exception != null) executor.execute(() -> listener.onFailure(exception));

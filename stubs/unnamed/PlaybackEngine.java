@@ -57,7 +57,7 @@ public abstract class PlaybackEngine extends BasePlayer {
 
     public abstract void replaceMediaItems(int fromIndex, int toIndex, List mediaItems);
 
-    // Added for SwitchFunction1 (issue 27): the deprecated media3 name of getCurrentMediaItemIndex.
+    // For SwitchFunction1: the deprecated media3 name of getCurrentMediaItemIndex.
     public int getCurrentWindowIndex() {
         return getCurrentMediaItemIndex();
     }

@@ -14,7 +14,7 @@ public class ReleaseError extends RuntimeException {
         this.fatal = false;
     }
 
-    // Added for TypedFactory (issue 26): a wrapped failure under a kind.
+    // For TypedFactory: a wrapped failure under a kind.
     public ReleaseError(Exception cause, int kind) {
         super(cause);
         this.kind = kind;

@@ -3,7 +3,7 @@ package unnamed;
 
 public class Request {
 
-    // Added for SwitchTask opcode 6: runs the request and gives its response.
+    // For SwitchTask opcode 6: runs the request and gives its response.
     public Object execute() {
         throw new UnsupportedOperationException();
     }

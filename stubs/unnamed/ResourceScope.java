@@ -6,11 +6,11 @@ package unnamed;
 public abstract class ResourceScope {
     public abstract void close();
 
-    // Added for SwitchedCallback.
+    // For SwitchedCallback.
     public int mode;
     public android.util.Size resolution;
 
-    // Added for DispatchTask's default kind (issue 3): the scope's running work, which cancel stops.
+    // For DispatchTask's default kind: the scope's running work, which cancel stops.
     public Handle handle;
 
     public void cancel() {
@@ -21,7 +21,7 @@ public abstract class ResourceScope {
         public java.util.concurrent.Future<?> future;
     }
 
-    // Added for SwitchedCallback (as androidx.camera's SurfaceRequest): hands the surface to the camera.
+    // For SwitchedCallback (as androidx.camera's SurfaceRequest): hands the surface to the camera.
     public void provideSurface(android.view.Surface surface, java.util.concurrent.Executor executor, SessionCallback callback) {
         throw new UnsupportedOperationException();
     }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public class ResponseHandler {
-    // Added for MultiplexedDelegate (issue 26): the response and failure of an HTTP call.
+    // For MultiplexedDelegate: the response and failure of an HTTP call.
     public void handleResponse(HttpResponse response) {
         throw new UnsupportedOperationException();
     }

@@ -17,7 +17,7 @@ public class SessionBridge {
     /** The connected controllers. */
     public BundleAssets assets;
 
-    // Added for RunnableTask kind 1 and DispatchTask kind 4 (issue 3): the connected controllers under
+    // For RunnableTask kind 1 and DispatchTask kind 4: the connected controllers under
     // the names those fragments use, and the ways the stub runs a command.
     public BundleAssets controllers;
     public BundleAssets dispatcher;

@@ -6,6 +6,6 @@ public class SessionItem {
     public Object callback;
     public int interfaceVersion;
 
-    // Added for DispatchTask kind 4 (issue 3): the controller's callback, as the fragment names it.
+    // For DispatchTask kind 4: the controller's callback, as the fragment names it.
     public ControllerCallback listener;
 }

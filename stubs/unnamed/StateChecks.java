@@ -2,7 +2,7 @@
 package unnamed;
 
 public class StateChecks {
-    // Added for MultiplexedDelegate (issue 26).
+    // For MultiplexedDelegate.
     public static void check(String message, boolean expression) {
         checkState(message, expression);
     }

@@ -13,7 +13,7 @@ public final class TaskResults {
         return task;
     }
 
-    // Added for SwitchedCallback: a PendingTask already completed with value.
+    // For SwitchedCallback: a PendingTask already completed with value.
     public static PendingTask forValue(Object value) {
         PendingTask task = new PendingTask();
         task.setResult(value);

@@ -12,7 +12,7 @@ public class ThemeAttributes {
         return ((TypedArray) attributes).getColorStateList(index);
     }
 
-    // Added for DispatchRunnable (issue 3): the aggregated-event builder (kind 26) that also has this name.
+    // For DispatchRunnable: the aggregated-event builder (kind 26) that also has this name.
     public int kind;
     public int count;
     public AggregateKey key;

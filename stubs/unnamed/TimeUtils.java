@@ -77,7 +77,7 @@ public final class TimeUtils {
         return new Handler(looper != null ? looper : Looper.getMainLooper(), callback);
     }
 
-    // Added for SwitchedCallback (media3 Util.postOrRun): runs at once on the handler's thread, else posts.
+    // For SwitchedCallback (media3 Util.postOrRun): runs at once on the handler's thread, else posts.
     public static boolean postOrRun(android.os.Handler handler, Runnable runnable) {
         if (!handler.getLooper().getThread().isAlive()) {
             return false;

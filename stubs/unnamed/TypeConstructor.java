@@ -4,7 +4,7 @@ package unnamed;
 public interface TypeConstructor {
     DeclarationDescriptor getDeclarationDescriptor();
 
-    // Added for SwitchFunction1 (issue 27): the classifier declaration; a default method, so the implementers stay as they are.
+    // For SwitchFunction1: the classifier declaration; a default method, so the implementers stay as they are.
     default Declaration get() {
         throw new UnsupportedOperationException();
     }

@@ -4,7 +4,7 @@ package unnamed;
 public interface TypeNode {
     TypeConstructor getTypeConstructor();
 
-    // Added for TypedFactory (issue 26): KotlinType.getConstructor, and UnwrappedType.makeNullableAsSpecified.
+    // For TypedFactory: KotlinType.getConstructor, and UnwrappedType.makeNullableAsSpecified.
     TypeConstructor getConstructor();
 
     TypeNode makeNullableAsSpecified(boolean nullable);

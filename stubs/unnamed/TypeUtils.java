@@ -2,7 +2,7 @@
 package unnamed;
 
 public abstract class TypeUtils {
-    // Added for TypedFactory (issue 26).
+    // For TypedFactory.
     public static boolean isNullableType(TypeNode type) {
         throw new UnsupportedOperationException();
     }
@@ -12,7 +12,7 @@ public abstract class TypeUtils {
         throw new UnsupportedOperationException();
     }
 
-    // Added for SwitchFunction1 (issue 27).
+    // For SwitchFunction1.
     public TypeNode getObjectType() {
         throw new UnsupportedOperationException();
     }

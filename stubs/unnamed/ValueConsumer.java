@@ -7,7 +7,7 @@ public interface ValueConsumer {
         throw new UnsupportedOperationException();
     }
 
-    // Added for TypedFactory (issue 26): the one-argument form (a Consumer).
+    // For TypedFactory: the one-argument form (a Consumer).
     default void accept(Object value) {
         throw new UnsupportedOperationException();
     }

@@ -5,7 +5,7 @@ package unnamed;
 public interface ValueHandler {
     void handle(Object value, Object context);
 
-    // Added for MultiplexedDelegate (issue 26): the one-argument call of a handler merged into this name.
+    // For MultiplexedDelegate: the one-argument call of a handler merged into this name.
     default void invoke(Object value) {
         throw new UnsupportedOperationException();
     }

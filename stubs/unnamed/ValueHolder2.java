@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 public class ValueHolder2 extends MutableLiveData<Object> {
 
-    // Added for SwitchTask opcodes 9 and 10: the value held now.
+    // For SwitchTask opcodes 9 and 10: the value held now.
     public Object current() {
         return getValue();
     }

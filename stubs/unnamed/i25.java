@@ -9,7 +9,7 @@ public final class i25 {
         this.type = type;
     }
 
-    // Added for PointerEventsMapper (issue 26): a key qualified by an annotation.
+    // For PointerEventsMapper: a key qualified by an annotation.
     public Class<?> qualifier;
 
     public i25(Class<?> qualifier, Class<?> type) {

@@ -10,7 +10,7 @@ public final class ms0 {
         return index >= 0 && index < list.size() ? list.get(index) : null;
     }
 
-    /** firstOrNull (added for MultiRoleAdapter, issue 26). */
+    /** firstOrNull (for MultiRoleAdapter). */
     public static Object z(List list) {
         return list.isEmpty() ? null : list.get(0);
     }

@@ -3,7 +3,7 @@ package unnamed;
 
 /** Creates a component's instance. */
 public interface mv0 {
-    /** create (added for PointerEventsMapper, issue 26). */
+    /** create (for PointerEventsMapper). */
     default Object g(cf1 container) {
         throw new UnsupportedOperationException();
     }

@@ -10,7 +10,7 @@ public final class ns0 {
         throw new ArithmeticException("Index overflow has happened.");
     }
 
-    /** listOf one element (added for MultiRoleAdapter, issue 26). */
+    /** listOf one element (for MultiRoleAdapter). */
     public static List d(Object element) {
         return java.util.Collections.singletonList(element);
     }

@@ -16,7 +16,7 @@ public abstract class q73 {
         }
     }
 
-    /** checkNotNull (added for MultiRoleAdapter, issue 26). */
+    /** checkNotNull (for MultiRoleAdapter). */
     public static void d(Object value) {
         if (value == null) {
             throw new NullPointerException();

@@ -22,7 +22,7 @@ public final class qb7 {
         throw new UnsupportedOperationException();
     }
 
-    // Added for PreviewStreamController.
+    // For PreviewStreamController.
     /** transformAsync. */
     public static zi2 g(hp3 future, fc1 function, Executor executor) {
         throw new UnsupportedOperationException();

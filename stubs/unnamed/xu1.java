@@ -3,7 +3,7 @@ package unnamed;
 
 /** An encoder. */
 public class xu1 {
-    // Added for MultiRoleAdapter (issue 26): the encoder's time source, its executor, and its error report.
+    // For MultiRoleAdapter: the encoder's time source, its executor, and its error report.
     public TimeSource q;
     public java.util.concurrent.Executor h;
 

@@ -103,6 +103,6 @@ public class BiometricCallback extends BiometricPrompt.AuthenticationCallback {
         if (bridge != null) bridge.sendResponse(this);
     }
 
-    // Added for DispatchRunnable3 (issue 3, case 0): a call that stays open for more answers after the method returns.
+    // For DispatchRunnable3 (case 0): a call that stays open for more answers after the method returns.
     public boolean keepAlive;
 }

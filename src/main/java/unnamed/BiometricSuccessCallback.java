@@ -2,7 +2,7 @@
  * Kind 21: after the prompt, the authenticated cipher decrypts the stored payload (first, the
  * ciphertext) and the call (second) resolves with the identity and PIN
  * (INPOSBiometricPlugin.invokeUnlock). The same class carries other kinds for a library fragment
- * (issue 26 keeps that role as a stand-in); its fields are kept in the same general form.
+ * (that role is a stand-in); its fields are kept in the same general form.
  */
 package unnamed;
 

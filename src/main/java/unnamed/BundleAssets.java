@@ -81,7 +81,7 @@ public final class BundleAssets {
         throw new UnsupportedOperationException();
     }
 
-    // Added for DispatchRunnable3 (issue 3): three library roles that also have this name. Case 3 (a
+    // For DispatchRunnable3: three library roles that also have this name. Case 3 (a
     // dispatcher under a lock), case 5 (React Native's red box surface) and case 13 (media3's
     // ConnectedControllersManager). No job reaches them.
     public final Object lock = new Object();
@@ -125,7 +125,7 @@ public final class BundleAssets {
         return sequenceManagers.get(controller);
     }
 
-    // Added for RunnableTask kind 1 and DispatchTask kind 4 (issue 3), in the same role: whether a
+    // For RunnableTask kind 1 and DispatchTask kind 4, in the same role: whether a
     // controller is connected, its record (none kept here), and two notices with nothing to do here.
     public boolean contains(Object controller) {
         return controllers.containsValue(controller);

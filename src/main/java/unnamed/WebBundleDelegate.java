@@ -91,6 +91,6 @@ public class WebBundleDelegate {
         return shouldOverride(Uri.parse(url));
     }
 
-    // Added for DispatchRunnable3 (issue 3, case 0: Capacitor's plugin-method job): calls kept alive, by callback id.
+    // For DispatchRunnable3 (case 0: Capacitor's plugin-method job): calls kept alive, by callback id.
     public final Map<String, BiometricCallback> savedCalls = new HashMap<>();
 }

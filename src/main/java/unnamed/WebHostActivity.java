@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-
-
 import java.util.ArrayList;
 import java.util.List;
 

@@ -11,7 +11,7 @@ public class AudioPlaylist extends BaseAudioPlayer implements LockScreenPlayer {
     public void b(Metadata metadata) {
     }
 
-    // Added for SwitchFunction1 (issue 27): minified members.
+    // For SwitchFunction1: minified members.
     public Object X;
     public Object p0;
     public java.util.List<Object> C0;

@@ -11,7 +11,7 @@ public abstract class BaseAudioPlayer {
     public void s0(Object arg) {
     }
 
-    // Added for SwitchFunction1 (issue 27): minified fields (muted flag and stored volume) beside the methods of those names.
+    // For SwitchFunction1: minified fields (muted flag and stored volume) beside the methods of those names.
     public boolean r0;
     public float s0;
 }

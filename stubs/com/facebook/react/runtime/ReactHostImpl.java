@@ -124,7 +124,7 @@ public class ReactHostImpl implements ReactHost {
         }
     }
 
-    // Added for SwitchRunnable (issue 27): reports a failure of the host's own tasks.
+    // For SwitchRunnable: reports a failure of the host's own tasks.
     public void handleHostException(Exception e) {
         Log.e(TAG, "Unhandled host exception", e);
     }

@@ -51,7 +51,7 @@ public class FirebaseMessaging {
         return source.task;
     }
 
-    // Added for SwitchedCallback (the token refresh): the app, its metadata, and the token store.
+    // For SwitchedCallback (the token refresh): the app, its metadata, and the token store.
     public AppInstance a;
     public MessagingMetadata h;
 

@@ -1,7 +1,8 @@
 // Stand-in for the Chromium side of the Android WebView, which Robolectric does not have: it
 // reports the androidx.webkit features as supported, keeps each message listener with its allowed
-// origins and each document-start script, and delivers a page's message only to a listener whose
-// rules allow the message's origin, as Chromium does. The page stand-in (host.PageActions) drives it.
+// origins and each document-start script, delivers a page's message only to a listener whose rules
+// allow the message's origin, and gives each document its own reply proxies, as Chromium does. The
+// page stand-in (host.PageActions) drives it.
 package host;
 
 import android.net.Uri;
@@ -25,15 +26,11 @@ public final class Chromium {
         public final String name;
         public final Set<String> origins;
         public final WebMessageHandler handler;
-        /** The replies to the page's latest message; the page's one reply proxy posts into it. */
+        /** The replies to the page's latest message; the document's one reply proxy posts into it. */
         volatile List<String> replies = Collections.synchronizedList(new ArrayList<>());
-        /** As in Chromium, one reply proxy stands for the listener's object in the page's frame. */
-        final WebCallback replyProxy = new WebCallback() {
-            @Override
-            public void postMessage(String message) {
-                replies.add(message);
-            }
-        };
+        /** As in Chromium, one reply proxy per document stands for the listener's object in that page. */
+        WebCallback replyProxy;
+        Document document;
 
         Listener(String name, Set<String> origins, WebMessageHandler handler) {
             this.name = name;
@@ -55,6 +52,17 @@ public final class Chromium {
 
     private static final Map<WebView, List<Listener>> LISTENERS = new WeakHashMap<>();
     private static final Map<WebView, List<StartScript>> START_SCRIPTS = new WeakHashMap<>();
+    /** The WebView's current document. */
+    private static final Map<WebView, Document> DOCUMENTS = new WeakHashMap<>();
+
+    /** A document the WebView shows: each navigation starts a new one. */
+    static final class Document {
+        final String url;
+
+        Document(String url) {
+            this.url = url;
+        }
+    }
 
     private Chromium() {
     }
@@ -80,6 +88,34 @@ public final class Chromium {
         return new ArrayList<>(LISTENERS.getOrDefault(webView, Collections.emptyList()));
     }
 
+    /** The WebView navigates to url: a new document, whose listeners' objects get new reply proxies. */
+    public static synchronized void startDocument(WebView webView, String url) {
+        DOCUMENTS.put(webView, new Document(url));
+    }
+
+    /**
+     * The listener's reply proxy in the WebView's current document. A proxy of a document that was
+     * navigated away from answers nothing: its answer is printed as dropped.
+     */
+    private static synchronized WebCallback replyProxy(WebView webView, Listener listener) {
+        Document document = DOCUMENTS.computeIfAbsent(webView, k -> new Document(webView.getUrl()));
+        if (listener.replyProxy == null || listener.document != document) {
+            listener.document = document;
+            listener.replyProxy = new WebCallback() {
+                @Override
+                public void postMessage(String message) {
+                    if (currentDocument(webView) == document) listener.replies.add(message);
+                    else System.out.println("  reply dropped, its page " + document.url + " was left: " + message);
+                }
+            };
+        }
+        return listener.replyProxy;
+    }
+
+    private static synchronized Document currentDocument(WebView webView) {
+        return DOCUMENTS.get(webView);
+    }
+
     /** The start scripts whose origin rules allow the origin of url. */
     public static synchronized List<String> startScriptsFor(WebView webView, String url) {
         List<String> scripts = new ArrayList<>();
@@ -103,7 +139,7 @@ public final class Chromium {
         if (target == null) return null;
         List<String> replies = Collections.synchronizedList(new ArrayList<>());
         target.replies = replies;
-        target.handler.onPostMessage(webView, new IncomingMessage(text), Uri.parse(origin), isMainFrame, target.replyProxy);
+        target.handler.onPostMessage(webView, new IncomingMessage(text), Uri.parse(origin), isMainFrame, replyProxy(webView, target));
         return replies;
     }
 

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** A registered plugin: its name, its instance and the methods the page may call. */
-public class PluginEntry {
+public class PluginEntry implements PluginHandle {
     public final String name;
     public final PluginBase instance;
     private final Map<String, Method> methods = new HashMap<>();
@@ -21,11 +21,12 @@ public class PluginEntry {
     }
 
     /** Runs the named method with call; an unknown method or a throw rejects the call. */
-    public void invoke(String methodName, BiometricCallback call) {
+    @Override
+    public Object invoke(BiometricCallback call, String methodName) {
         Method method = methods.get(methodName);
         if (method == null) {
             call.reject("Method " + methodName + " not implemented by " + name, "UNIMPLEMENTED", null);
-            return;
+            return null;
         }
         try {
             method.invoke(instance, call);
@@ -33,5 +34,6 @@ public class PluginEntry {
             Throwable cause = error.getCause() != null ? error.getCause() : error;
             call.reject(String.valueOf(cause.getMessage()), null, null);
         }
+        return null;
     }
 }

@@ -31,12 +31,14 @@ public class WebBridgeHost {
         ResultObject response = new ResultObject().put("callbackId", call.callbackId).put("pluginId", call.pluginId)
                 .put("methodName", call.methodName).put("success", call.succeeded)
                 .put(Boolean.TRUE.equals(call.succeeded) ? "data" : "error", call.answer);
-        WebCallback reply = pendingReply;
-        if (reply != null) {
-            reply.postMessage(response.toString());
-        } else {
-            String script = "window.Capacitor&&window.Capacitor.fromNative(" + response + ")";
-            bridge.webView.post(() -> bridge.webView.evaluateJavascript(script, null));
-        }
+        // The answer goes out on the WebView's thread, through the reply proxy kept by then.
+        bridge.webView.post(() -> {
+            WebCallback reply = pendingReply;
+            if (reply != null) {
+                reply.postMessage(response.toString());
+            } else {
+                bridge.webView.evaluateJavascript("window.Capacitor&&window.Capacitor.fromNative(" + response + ")", null);
+            }
+        });
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.util.Log;
 import android.webkit.WebView;
 
@@ -37,12 +39,17 @@ public class WebBundleDelegate {
     public final WebResponseProvider responseProvider;
     public final WebResponseProvider interceptor;
     public final WebBridgeHost messageHost = new WebBridgeHost(this);
+    /** The plugin methods run one after another on the bridge's plugin thread. */
+    private final Handler pluginHandler;
 
     public WebBundleDelegate(Activity activity, WebView webView, List<Class<? extends PluginBase>> pluginTypes) {
         this.activity = activity;
         this.webView = webView;
         this.responseProvider = new WebResponseProvider(activity.getAssets());
         this.interceptor = responseProvider;
+        HandlerThread pluginThread = new HandlerThread("WebHostPlugins");
+        pluginThread.start();
+        this.pluginHandler = new Handler(pluginThread.getLooper());
         // Page starts, finishes, errors and renderer losses go to the hosts through HostWebViewClient (mode 0).
         HostWebViewClient client = new HostWebViewClient();
         client.owner = this;
@@ -60,12 +67,12 @@ public class WebBundleDelegate {
                 "https://app.kasir.example", "https://login.kasir.example")), new DispatchAdapter(0, messageHost));
     }
 
-    /** Runs a plugin method and returns the call, answered or still pending. */
+    /** Posts a plugin method to the plugin thread and returns the call, answered there later. */
     public BiometricCallback call(String callbackId, String pluginId, String methodName, JSONObject options) {
         BiometricCallback call = new BiometricCallback(this, callbackId, pluginId, methodName, options);
         PluginEntry entry = plugins.get(pluginId);
-        if (entry == null) call.reject("Plugin " + pluginId + " does not exist", "UNIMPLEMENTED", null);
-        else entry.invoke(methodName, call);
+        if (entry == null) pluginHandler.post(() -> call.reject("Plugin " + pluginId + " does not exist", "UNIMPLEMENTED", null));
+        else pluginHandler.post(new DispatchRunnable3(this, entry, methodName, call, 0));
         return call;
     }
 

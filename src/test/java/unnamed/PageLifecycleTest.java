@@ -58,6 +58,17 @@ public class PageLifecycleTest {
     }
 
     @Test
+    public void theFirstPluginCallAfterANavigationIsAnsweredOnTheNewPage() {
+        PageActions page = Launcher.start(Launcher.launchIntent(null), 2000);
+        page.load("https://login.kasir.example/daftar");
+        page.plugin("INPOSShare", "caps", "{}");
+        page.load("https://app.kasir.example/");
+        List<String> replies = page.plugin("INPOSShare", "caps", "{}");
+        assertEquals(1, replies.size());
+        assertTrue(replies.get(0).contains("\"callbackId\":\"2\",\"pluginId\":\"INPOSShare\",\"methodName\":\"caps\",\"success\":true"));
+    }
+
+    @Test
     public void theEighthHostChangeWithinTheWindowShowsTheLoopDialog() {
         PageActions page = Launcher.start(Launcher.launchIntent(null), 2000);
         for (int hop = 1; hop <= 8; hop++) {

@@ -34,7 +34,7 @@ public class SystemBarsTest {
         page.insets(60, 40, 0);
         Window window = page.activity().getWindow();
 
-        page.plugin("INPOSSystemUI", "setTheme", "{\"dark\":true,\"color\":\"#112233\"}");
+        List<String> replies = page.plugin("INPOSSystemUI", "setTheme", "{\"dark\":true,\"color\":\"#112233\"}");
         assertEquals(0xFF111315, ((ColorDrawable) window.getDecorView().getBackground()).getColor());
         assertEquals(0, window.getInsetsController().getSystemBarsAppearance() & LIGHT_STATUS);
         // On API 35 a 3-button nav bar gets a strip of the phone's colour (light here) behind it.
@@ -42,7 +42,7 @@ public class SystemBarsTest {
         assertNotNull(strip);
         assertEquals(40, strip.getLayoutParams().height);
         assertEquals(0xFFFFFFFF, ((ColorDrawable) strip.getBackground()).getColor());
-        assertTrue(String.join("\n", page.chromium().takeScripts()).contains("\"pluginId\":\"INPOSSystemUI\",\"methodName\":\"setTheme\",\"success\":true"));
+        assertTrue(String.join("\n", replies).contains("\"pluginId\":\"INPOSSystemUI\",\"methodName\":\"setTheme\",\"success\":true"));
 
         // A white bar in light mode needs dark status icons.
         page.post("INPOSBarsNative", "https://app.kasir.example", "light:#ffffff");

@@ -1,7 +1,10 @@
-// Stand-in for a renamed library Runnable built with a kind and a target (R8 merged it into the class the app's login panel also uses): only the members the fragments call.
-// The app's own form (kind 1, built by the native login panel and DispatchTask kind 3) hands a
-// login answer back to the panel on the main thread: the answer to POST /api/auth/login for the
-// identity and PIN that were sent (null when the request failed).
+/*
+ * Hands a login answer back to the native login panel on the main thread (kind 1, built by
+ * DispatchTask kind 3): the answer to POST /api/auth/login for the identity and PIN that were sent
+ * (null when the request failed) goes to the panel's onLoginResult.
+ * Under the same name, a renamed library Runnable built with a kind and a target (R8 merged the
+ * two): the (kind, target) form the fragments build, which no job runs.
+ */
 package unnamed;
 
 public class MainThreadTask implements Runnable {

@@ -6,7 +6,7 @@
  * (the server's Set-Cookie values, handed to the WebView's cookie store) sends the WebView to the app
  * page, and the panel closes once that page has loaded (HostWebViewClient, closeWhenAppLoads).
  * Saved accounts and the per-identity fingerprint opt-outs live in the inpos_native_login_v1
- * preferences. The server's base URL is baseUrl (system property inpos.login.base), so a run can
+ * preferences; the one fingerprint login (identity and PIN, encrypted) in inpos_biometric_v1. The server's base URL is baseUrl (system property inpos.login.base), so a run can
  * point it at a server of its own.
  */
 package unnamed;
@@ -21,9 +21,11 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.security.keystore.KeyPermanentlyInvalidatedException;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
+import android.util.Base64;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -38,6 +40,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+
+import androidx.biometric.BiometricPrompt;
 
 import id.inpos.kasir.INPOSSystemUIPlugin;
 import id.inpos.kasir.MainActivity;
@@ -55,6 +59,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -436,7 +443,7 @@ public final class NativeLoginPanel {
         lastIdentity = identity;
         errorMessage = "";
         Log.i(TAG, "login_ok");
-        continueLogin();
+        if (!offerFingerprint(identity, pin)) continueLogin();
     }
 
     /** Goes on to the app page; the panel closes when that page has loaded. */
@@ -447,14 +454,109 @@ public final class NativeLoginPanel {
         route.open(redirectAfterLogin);
     }
 
-    /** Fingerprint sign-in needs a saved biometric login for the identity on this device. */
+    /**
+     * Fingerprint sign-in needs a saved biometric login for the identity on this device (in the
+     * form, the one saved): the prompt unlocks it, and its identity and PIN sign in as typed ones do.
+     */
     public void attemptFingerprint() {
-        String saved = context.getSharedPreferences(Biometrics.PREFS, Context.MODE_PRIVATE).getString("native_identity", "");
+        SharedPreferences biometric = context.getSharedPreferences(Biometrics.PREFS, Context.MODE_PRIVATE);
+        String saved = biometric.getString("native_identity", "");
         if (saved.isEmpty() || (lastIdentity != null && !saved.equalsIgnoreCase(lastIdentity))) {
             showError(localize("Masuk dengan sidik jari belum aktif untuk akun ini.", "Fingerprint sign-in is not set up for this account."));
             return;
         }
-        showError(localize("Gunakan PIN untuk masuk.", "Use your PIN to sign in."));
+        String usePin = localize("Gunakan PIN untuk masuk.", "Use your PIN to sign in.");
+        try {
+            byte[] iv = Base64.decode(biometric.getString("iv", ""), Base64.DEFAULT);
+            byte[] payload = Base64.decode(biometric.getString("payload", ""), Base64.DEFAULT);
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.DECRYPT_MODE, BiometricLoginBridge.getOrCreateSecretKey(), new GCMParameterSpec(128, iv));
+            promptFingerprint(localize("Masuk dengan sidik jari", "Sign in with fingerprint"), cipher, new BiometricPrompt.AuthenticationCallback() {
+                @Override
+                public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+                    try {
+                        JSONObject login = new JSONObject(new String(result.getCryptoObject().getCipher().doFinal(payload), StandardCharsets.UTF_8));
+                        loginWithAccount(login.getString("identity"), login.getString("pin"));
+                    } catch (Exception error) {
+                        showError(usePin);
+                    }
+                }
+
+                @Override
+                public void onAuthenticationError(int errorCode, CharSequence errString) {
+                    showError(usePin);
+                }
+            });
+        } catch (Exception error) {
+            // A key that new fingerprints invalidated goes with its login; the next PIN sign-in offers a new one.
+            if (error instanceof KeyPermanentlyInvalidatedException) Biometrics.clearNative(context);
+            showError(usePin);
+        }
+    }
+
+    /**
+     * After a PIN sign-in, on a device that can use a fingerprint, an identity with no saved
+     * fingerprint login and no opt-out (bio_no_) is offered one. Yes keeps the identity and PIN
+     * encrypted under the page's biometric key (inpos_biometric_v1) once the prompt unlocks it; Not
+     * now records the opt-out (AccountRemovalListener). Either way the login goes on.
+     */
+    private boolean offerFingerprint(String identity, String pin) {
+        if (new BiometricChecker(new BiometricContext(activity)).canAuthenticate(15) != 0
+                || identity.equalsIgnoreCase(context.getSharedPreferences(Biometrics.PREFS, Context.MODE_PRIVATE).getString("native_identity", ""))
+                || getPrefs().getBoolean("bio_no_" + identity.toLowerCase(Locale.ROOT), false)) return false;
+        // The new session is this sign-in's own: the session poll must not take the WebView on meanwhile.
+        sessionAtOpen = sessionCookie();
+        new AlertDialog.Builder(activity)
+                .setTitle(localize("Masuk dengan sidik jari?", "Sign in with fingerprint?"))
+                .setMessage(localize("Lain kali " + identity + " masuk dengan sidik jari di perangkat ini.",
+                        "Next time " + identity + " signs in with a fingerprint on this device."))
+                .setCancelable(false)
+                .setPositiveButton(localize("Ya", "Yes"), (dialog, which) -> enrollFingerprint(identity, pin))
+                .setNegativeButton(localize("Nanti saja", "Not now"), new AccountRemovalListener(this, identity, accountFor(identity)))
+                .show();
+        return true;
+    }
+
+    private void enrollFingerprint(String identity, String pin) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.ENCRYPT_MODE, BiometricLoginBridge.getOrCreateSecretKey());
+            promptFingerprint(localize("Aktifkan masuk dengan sidik jari", "Turn on fingerprint sign-in"), cipher, new BiometricPrompt.AuthenticationCallback() {
+                @Override
+                public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+                    try {
+                        Cipher unlocked = result.getCryptoObject().getCipher();
+                        byte[] encrypted = unlocked.doFinal(new JSONObject().put("identity", identity).put("pin", pin).toString().getBytes(StandardCharsets.UTF_8));
+                        context.getSharedPreferences(Biometrics.PREFS, Context.MODE_PRIVATE).edit()
+                                .putString("payload", Base64.encodeToString(encrypted, Base64.NO_WRAP))
+                                .putString("iv", Base64.encodeToString(unlocked.getIV(), Base64.NO_WRAP))
+                                .putString("native_identity", identity).apply();
+                        Log.i(TAG, "fingerprint_saved");
+                    } catch (Exception error) {
+                        Log.w(TAG, "fingerprint_not_saved", error);
+                    }
+                    continueLogin();
+                }
+
+                @Override
+                public void onAuthenticationError(int errorCode, CharSequence errString) {
+                    continueLogin();
+                }
+            });
+        } catch (Exception error) {
+            continueLogin();
+        }
+    }
+
+    /** The system's fingerprint prompt for cipher (the biometric-bound key's), answering callback on the main thread. */
+    private void promptFingerprint(String title, Cipher cipher, BiometricPrompt.AuthenticationCallback callback) {
+        PromptBuilder prompt = new PromptBuilder(3);
+        prompt.title = title;
+        prompt.subtitle = localize("Sidik jari perangkat untuk INPOS", "This device's fingerprint for INPOS");
+        prompt.allowedAuthenticators = 15;
+        prompt.negativeButtonText = localize("Gunakan PIN", "Use PIN");
+        new FieldHolder(activity, AppCompatColorResources.getMainExecutor(activity), callback)
+                .authenticate(prompt.build(), new BiometricPrompt.CryptoObject(cipher));
     }
 
     public ApiResponse sendRequest(String method, String path, String body, int timeoutMs) throws Exception {

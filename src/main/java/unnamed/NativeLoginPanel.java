@@ -6,8 +6,9 @@
  * (the server's Set-Cookie values, handed to the WebView's cookie store) sends the WebView to the app
  * page, and the panel closes once that page has loaded (HostWebViewClient, closeWhenAppLoads).
  * Saved accounts and the per-identity fingerprint opt-outs live in the inpos_native_login_v1
- * preferences; the one fingerprint login (identity and PIN, encrypted) in inpos_biometric_v1. The server's base URL is baseUrl (system property inpos.login.base), so a run can
- * point it at a server of its own.
+ * preferences; the one fingerprint login (identity and PIN, encrypted) in inpos_biometric_v1. The
+ * server's base URL is baseUrl (system property inpos.login.base), so a run can point it at a
+ * server of its own.
  */
 package unnamed;
 

@@ -87,7 +87,7 @@ public final class Launcher {
 
     @RunWith(RobolectricTestRunner.class)
     @Config(sdk = 35, shadows = {ChromiumWebViewShadow.class, ChromiumServiceWorkerShadow.class, BluetoothPrinter.Device.class,
-            BluetoothPrinter.Socket.class, FingerprintSensor.class, DeviceAudio.class})
+            BluetoothPrinter.Socket.class, FingerprintSensor.class, DeviceAudio.class, PackageArchiveShadow.class})
     public static class Run {
         @Test
         public void launch() throws Exception {
@@ -95,6 +95,7 @@ public final class Launcher {
             List<String> lines = file == null ? Collections.emptyList() : Files.readAllLines(Paths.get(file), StandardCharsets.UTF_8);
             try (Servers servers = Servers.start()) {
                 AppFiles.lay(System.getProperty("host.files"));
+                PackageArchiveShadow.sign(System.getProperty("host.update.signer"));
                 PageActions page = start(launchIntent(System.getProperty("host.view")),
                         Long.parseLong(System.getProperty("host.seconds", "3")) * 1000L);
                 page.dump();

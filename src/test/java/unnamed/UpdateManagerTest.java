@@ -3,9 +3,13 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import host.ChromiumWebViewShadow;
 import host.Launcher;
+import host.PackageArchiveShadow;
 import host.PageActions;
 import host.UpdateServer;
 
@@ -13,25 +17,31 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.Locale;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The page's update check on the app page, against the update server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = ChromiumWebViewShadow.class)
+@Config(sdk = 35, shadows = {ChromiumWebViewShadow.class, PackageArchiveShadow.class})
 public class UpdateManagerTest {
     private static final byte[] APK = "not really an apk".getBytes(StandardCharsets.UTF_8);
     private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
     private UpdateServer server;
     private PageActions page;
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     private String manifest(int versionCode, String packageId, String sha256) throws Exception {
         return new JSONObject().put("packageId", packageId).put("versionCode", versionCode).put("versionName", "1." + versionCode)
@@ -43,6 +53,33 @@ public class UpdateManagerTest {
         StringBuilder hex = new StringBuilder();
         for (byte value : MessageDigest.getInstance("SHA-256").digest(bytes)) hex.append(String.format(Locale.ROOT, "%02x", value & 0xff));
         return hex.toString();
+    }
+
+    private static void run(String... command) throws Exception {
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+        String output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertEquals(output, 0, process.waitFor());
+    }
+
+    /** A new signing key under alias, as keytool makes one; returns its certificate file (PEM). */
+    private String key(String alias) throws Exception {
+        String keys = new File(folder.getRoot(), "keys.jks").getPath(), certificate = new File(folder.getRoot(), alias + ".pem").getPath();
+        String keytool = System.getProperty("java.home") + "/bin/keytool";
+        run(keytool, "-genkeypair", "-keystore", keys, "-storepass", "secret", "-keypass", "secret", "-alias", alias,
+                "-keyalg", "RSA", "-dname", "CN=" + alias);
+        run(keytool, "-exportcert", "-rfc", "-keystore", keys, "-storepass", "secret", "-alias", alias, "-file", certificate);
+        return certificate;
+    }
+
+    /** An update APK (versionCode 2) as the README makes one: aapt packs its manifest, jarsigner signs it with alias's key. */
+    private byte[] apk(String alias) throws Exception {
+        File manifest = new File(folder.getRoot(), "AndroidManifest.xml"), apk = new File(folder.getRoot(), alias + ".apk");
+        Files.write(manifest.toPath(), ("<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"id.inpos.kasir\""
+                + " android:versionCode=\"2\" android:versionName=\"1.2\"><application/></manifest>").getBytes(StandardCharsets.UTF_8));
+        run("aapt", "package", "-f", "-M", manifest.getPath(), "-I", "/usr/share/android-framework-res/framework-res.apk", "-F", apk.getPath());
+        run(System.getProperty("java.home") + "/bin/jarsigner", "-keystore", new File(folder.getRoot(), "keys.jks").getPath(),
+                "-storepass", "secret", apk.getPath(), alias);
+        return Files.readAllBytes(apk.toPath());
     }
 
     @Before
@@ -103,5 +140,34 @@ public class UpdateManagerTest {
         assertTrue(server.requests().contains("GET /download/inpos-2.apk"));
         String[] left = new File(page.activity().getCacheDir(), "inpos-updates").list();
         assertEquals(0, left == null ? 0 : left.length);
+    }
+
+    /** The server offers apk as versionCode 2; the person taps Perbarui; what shows after the download. */
+    private String download(byte[] apk) throws Exception {
+        server.setManifest(new JSONObject(manifest(2, page.activity().getPackageName(), sha256(apk))).put("size", apk.length).toString());
+        server.putApk("inpos-2.apk", apk);
+        check();
+        page.tap("Perbarui");
+        page.idle(1500);
+        printed.reset();
+        page.dump();
+        return new String(printed.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void aVerifiedApkIsHandedToTheInstaller() throws Exception {
+        PackageArchiveShadow.sign(key("inpos"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.REQUEST_INSTALL_PACKAGES);
+        String screen = download(apk("inpos"));
+        assertTrue(screen, screen.contains("started: Intent { act=android.intent.action.VIEW dat=content://id.inpos.kasir.inpos.fileprovider/"));
+        assertTrue(screen, screen.contains("typ=application/vnd.android.package-archive"));
+    }
+
+    @Test
+    public void anApkSignedByAnotherKeyIsRefused() throws Exception {
+        PackageArchiveShadow.sign(key("inpos"));
+        key("other");
+        String screen = download(apk("other"));
+        assertTrue(screen, screen.contains("Keystore APK berbeda dengan INPOS terpasang"));
     }
 }

@@ -2,7 +2,8 @@
 // launcher would, with a MAIN/LAUNCHER intent or a VIEW intent for a URI, runs the main looper for
 // a few seconds, prints what shows, then plays the page actions of a file (host.PageActions).
 // The server stand-ins that the run asks for start first (host.Servers), and the files a run lays
-// into the app's files folder (host.files=DIR, host.AppFiles).
+// into the app's files folder (host.files=DIR, host.AppFiles), and the installed app's signer
+// (host.update.signer=CERT-FILE, host.PackageArchiveShadow).
 // Usage: host.Launcher [--view URI] [--seconds N] [ACTIONS-FILE]
 package host;
 

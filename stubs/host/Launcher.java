@@ -2,7 +2,8 @@
 // launcher would, with a MAIN/LAUNCHER intent or a VIEW intent for a URI, runs the main looper for
 // a few seconds, prints what shows, then plays the page actions of a file (host.PageActions).
 // The server stand-ins that the run asks for start first (host.Servers), and the files a run lays
-// into the app's files folder (host.files=DIR, host.AppFiles).
+// into the app's files folder (host.files=DIR, host.AppFiles), and the installed app's signer
+// (host.update.signer=CERT-FILE, host.PackageArchiveShadow).
 // Usage: host.Launcher [--view URI] [--seconds N] [ACTIONS-FILE]
 package host;
 
@@ -87,7 +88,7 @@ public final class Launcher {
 
     @RunWith(RobolectricTestRunner.class)
     @Config(sdk = 35, shadows = {ChromiumWebViewShadow.class, ChromiumServiceWorkerShadow.class, BluetoothPrinter.Device.class,
-            BluetoothPrinter.Socket.class, FingerprintSensor.class, DeviceAudio.class})
+            BluetoothPrinter.Socket.class, FingerprintSensor.class, DeviceAudio.class, PackageArchiveShadow.class})
     public static class Run {
         @Test
         public void launch() throws Exception {
@@ -95,6 +96,7 @@ public final class Launcher {
             List<String> lines = file == null ? Collections.emptyList() : Files.readAllLines(Paths.get(file), StandardCharsets.UTF_8);
             try (Servers servers = Servers.start()) {
                 AppFiles.lay(System.getProperty("host.files"));
+                PackageArchiveShadow.sign(System.getProperty("host.update.signer"));
                 PageActions page = start(launchIntent(System.getProperty("host.view")),
                         Long.parseLong(System.getProperty("host.seconds", "3")) * 1000L);
                 page.dump();

@@ -1,10 +1,12 @@
 // Stand-in for the Chromium side of the WebView (with host.Chromium): a Robolectric shadow that
 // keeps every script evaluated into the WebView and every JavaScript interface added to it, answers
 // each evaluation's callback with "null" (there is no JavaScript engine here), reports the load
-// progress that the page stand-in sets, and takes the size its parent offers, as Chromium's view does.
+// progress that the page stand-in sets, and takes the size its parent offers and lays itself out
+// anew for new layout params, as Chromium's view does.
 package host;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
@@ -62,10 +64,20 @@ public class ChromiumWebViewShadow extends ShadowWebView {
         return reflector(ViewReflector.class, realWebView).setFrame(left, top, right, bottom);
     }
 
+    /** New layout params lay Chromium's view out anew, as any view's do. */
+    @Implementation
+    @Override
+    protected void setLayoutParams(ViewGroup.LayoutParams params) {
+        reflector(ViewReflector.class, realWebView).setLayoutParams(params);
+    }
+
     @ForType(View.class)
     interface ViewReflector {
         @Direct
         boolean setFrame(int left, int top, int right, int bottom);
+
+        @Direct
+        void setLayoutParams(ViewGroup.LayoutParams params);
     }
 
     @Implementation

@@ -566,8 +566,9 @@ public class PageActions {
     /**
      * The system hands the window new insets, in px: a status bar of top, a 3-button navigation bar
      * of bottom and a keyboard of ime. As the window's root insets they answer getRootWindowInsets,
-     * and they go down the view tree from the decor view. Prints the WebView's bottom margin and the
-     * scripts the app evaluated in answer, and returns those scripts.
+     * and they go down the view tree from the decor view, followed by a traversal of the window as
+     * Android's view root runs. Prints the WebView's bottom margin and the scripts the app evaluated
+     * in answer, and returns those scripts.
      */
     public List<String> insets(int top, int bottom, int ime) {
         WindowInsets insets = new WindowInsets.Builder()
@@ -580,6 +581,7 @@ public class PageActions {
         View decor = activity().getWindow().getDecorView();
         ReflectionHelpers.setField(decor.getViewRootImpl(), "mLastWindowInsets", insets);
         decor.dispatchApplyWindowInsets(insets);
+        decor.requestLayout();
         idle(300);
         ViewGroup.LayoutParams params = webView().getLayoutParams();
         out.println("  WebView bottom margin: " + (params instanceof ViewGroup.MarginLayoutParams

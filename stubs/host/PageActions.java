@@ -384,13 +384,16 @@ public class PageActions {
     }
 
     /**
-     * The host answers the activity the app last started for a result, as the user would there:
+     * The host answers the activity the app last started for a result (to the activity that started
+     * it: the one on top, else MainActivity), as the user would there:
      * the picker returns IMAGE-FILE, the camera app writes IMAGE-FILE to the app's output URI, the
      * permission dialog grants (the app then holds the permissions) or denies, or any of them is
      * closed (cancel). Prints the replies the page gets in answer.
      */
     public void result(String answer) throws Exception {
-        ShadowActivity.IntentForResult pending = shadowOf(activity()).getNextStartedActivityForResult();
+        Activity starter = top();
+        ShadowActivity.IntentForResult pending = shadowOf(starter).getNextStartedActivityForResult();
+        if (pending == null && starter != activity()) pending = shadowOf(starter = activity()).getNextStartedActivityForResult();
         if (pending == null) {
             out.println("  (no activity waits for a result)");
             return;
@@ -431,7 +434,7 @@ public class PageActions {
             data.setData(Uri.fromFile(new File(answer).getAbsoluteFile()));
         }
         out.println("  answered " + request.getAction() + (code == Activity.RESULT_OK ? "" : " (canceled)"));
-        shadowOf(activity()).receiveResult(request, code, data);
+        shadowOf(starter).receiveResult(request, code, data);
         idle(1500);
         // An image is worked on in the background: the page waits for its reply (30 s at most).
         long until = System.currentTimeMillis() + 30000;

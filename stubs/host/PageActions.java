@@ -10,8 +10,9 @@
 //   fetch URL                   a service worker's GET, handed to the app's ServiceWorkerClient (status, MIME type, size)
 //   insets TOP BOTTOM IME       the system's window insets in px: status bar, 3-button nav bar, keyboard
 //   intent ACTION [URI] | back | tap TEXT | press TEXT | type TEXT | wait MS | resume | pause | dump
-//                               (press: a long press; tap and press find a view by its whole text or one of
-//                               its lines; tap TEXT taps a posted notification of that title when no view shows it)
+//                               (back: to a showing dialog, else the activity; press: a long press; tap and
+//                               press find a view by its whole text or one of its lines; tap TEXT taps a
+//                               posted notification of that title when no view shows it)
 //   crash                       an uncaught exception on the main thread (Android's handler ends the process)
 //   start [URI]                 the app starts again in a new process, from the launcher or a VIEW intent for URI
 //   grant PERMISSION            the person allows PERMISSION in Android's permission dialog
@@ -240,6 +241,16 @@ public class PageActions {
                 break;
             }
             case "back": {
+                // A showing dialog takes the press (it closes if it is cancelable).
+                List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
+                Collections.reverse(dialogs);
+                Dialog dialog = dialogs.stream().filter(d -> showing(d) && onTop(d)).findFirst().orElse(null);
+                if (dialog != null) {
+                    dialog.onBackPressed();
+                    idle(300);
+                    out.println("  the dialog takes it, showing: " + dialog.isShowing());
+                    break;
+                }
                 Activity top = top();
                 if (top instanceof androidx.activity.ComponentActivity) {
                     ((androidx.activity.ComponentActivity) top).getOnBackPressedDispatcher().onBackPressed();

@@ -46,6 +46,7 @@ public class MainActivityRulesTest {
     public void aSecondBackOnTheHomePageWithinTheWindowLeavesAndOnTheLoginPageBackAsks() throws Exception {
         PageActions page = Launcher.start(Launcher.launchIntent(null), 2000);
         page.load("https://app.kasir.example/");
+        page.run("tap Tidak");
         ShadowToast.reset();
         page.run("back");
         assertFalse(shadowOf(page.activity()).isTaskMovedToBack());

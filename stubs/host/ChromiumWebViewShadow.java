@@ -1,8 +1,8 @@
 // Stand-in for the Chromium side of the WebView (with host.Chromium): a Robolectric shadow that
-// keeps every script evaluated into the WebView and every JavaScript interface added to it, answers
-// each evaluation's callback with "null" (there is no JavaScript engine here), reports the load
-// progress that the page stand-in sets, and takes the size its parent offers and lays itself out
-// anew for new layout params, as Chromium's view does.
+// keeps every script evaluated into the WebView, every JavaScript interface added to it and the
+// back/forward list of its loads, answers each evaluation's callback with "null" (there is no
+// JavaScript engine here), reports the load progress that the page stand-in sets, and takes the
+// size its parent offers and lays itself out anew for new layout params, as Chromium's view does.
 package host;
 
 import android.view.View;
@@ -42,6 +42,14 @@ public class ChromiumWebViewShadow extends ShadowWebView {
             scripts.add(script);
         }
         if (callback != null) realWebView.post(() -> callback.onReceiveValue("null"));
+    }
+
+    /** Each load is a new entry of the back/forward list, which canGoBack and goBack walk. */
+    @Implementation
+    @Override
+    protected void loadUrl(String url, Map<String, String> additionalHttpHeaders) {
+        super.loadUrl(url, additionalHttpHeaders);
+        pushEntryToHistory(url);
     }
 
     @Implementation

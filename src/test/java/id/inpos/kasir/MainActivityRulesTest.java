@@ -66,6 +66,16 @@ public class MainActivityRulesTest {
     }
 
     @Test
+    public void backOnAnotherKasirPageGoesBackInTheWebView() throws Exception {
+        PageActions page = Launcher.start(Launcher.launchIntent(null), 2000);
+        page.load("https://app.kasir.example/");
+        page.run("tap Tidak");
+        page.load("https://kasir.example/syarat");
+        page.run("back");
+        assertEquals("https://app.kasir.example/", page.webView().getUrl());
+    }
+
+    @Test
     public void aCrashIsReportedOnceOnTheNextStart() throws Exception {
         PageActions page = Launcher.start(Launcher.launchIntent(null), 2000);
         assertFalse(page.shows("Laporan crash INPOS"));

@@ -16,6 +16,7 @@ import java.util.Collections;
 import java.util.List;
 
 import id.inpos.kasir.MainActivity;
+import id.inpos.kasirnative.brownfield.ReactNativeHostManager;
 import unnamed.CrashDiagnostics;
 
 import org.junit.Test;
@@ -71,11 +72,14 @@ public final class Launcher {
         AndroidKeyStore.install();
         ShadowBuild.setSupportedAbis(new String[] {"arm64-v8a"});
         // Each start is a new app process: Android's handler is the default uncaught-exception
-        // handler, the app's once-per-process crash handler is not installed yet, and the
-        // FileProvider has no paths cached from an earlier process's folders.
+        // handler, the app's once-per-process crash handler is not installed yet, the FileProvider
+        // has no paths cached from an earlier process's folders, the OTA refresh has not run and
+        // no React host is built.
         Thread.setDefaultUncaughtExceptionHandler(RUNTIME);
         CrashDiagnostics.installed = false;
         ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(androidx.core.content.FileProvider.class, "sCache").clear();
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(Launcher.class.getClassLoader(), "id.inpos.kasir.INPOSKasirOta"), "started", false);
+        ReflectionHelpers.setField(ReactNativeHostManager.Companion.getShared(), "reactHost", null);
         BluetoothPrinter.install(RuntimeEnvironment.getApplication());
         MediaDownloads.install(RuntimeEnvironment.getApplication());
         DeviceAudio.install();

@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config;
 import host.ChromiumWebViewShadow;
 import host.Launcher;
 import host.OtaServer;
+import host.PageActions;
 
 /** The cashier bridge script the app fetches from the OTA server when it starts. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,8 +44,29 @@ public class INPOSKasirOtaTest {
         started.setAccessible(true);
         started.setBoolean(null, false);
         start.run();
+        awaitRefresh();
+    }
+
+    private static void awaitRefresh() throws Exception {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if ("INPOSKasirOta".equals(thread.getName())) thread.join(20000);
+        }
+    }
+
+    @Test
+    public void eachStartOfTheAppTakesTheBridgeTheServerOffersThen() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        String first = "(function(){window.__INPOS_NATIVE_KASIR_V1__=1;})();";
+        String second = "(function(){window.__INPOS_NATIVE_KASIR_V1__=2;})();";
+        try (OtaServer server = new OtaServer().route()) {
+            offer(server, first, sha256(first));
+            PageActions page = Launcher.start(Launcher.launchIntent(null), 2000);
+            awaitRefresh();
+            assertEquals(first, INPOSKasirOta.bridgeScript(context));
+            offer(server, second, sha256(second));
+            page.run("start");
+            awaitRefresh();
+            assertEquals(second, INPOSKasirOta.bridgeScript(context));
         }
     }
 

@@ -455,7 +455,8 @@ public class PageActions {
     /**
      * The page at origin asks for media capture (resources: VIDEO_CAPTURE, AUDIO_CAPTURE, or full
      * android.webkit.resource names, comma-separated), as Chromium hands it to the WebChromeClient.
-     * Returns the app's answer: "granted RESOURCES", "denied" or "(no answer)".
+     * Returns the app's answer: "granted RESOURCES", "denied" or "(no answer)"; an answer that comes
+     * later (once a permission request is answered) prints then.
      */
     public String capture(String origin, String resources) {
         String[] asked = resources.isEmpty() ? new String[0] : resources.split(",");
@@ -463,6 +464,7 @@ public class PageActions {
             if (!asked[i].contains(".")) asked[i] = "android.webkit.resource." + asked[i];
         }
         String[] answer = {"(no answer)"};
+        boolean[] returned = {false};
         WebChromeClient client = chromium().getWebChromeClient();
         if (client == null) return answer[0];
         client.onPermissionRequest(new PermissionRequest() {
@@ -479,14 +481,17 @@ public class PageActions {
             @Override
             public void grant(String[] resources) {
                 answer[0] = "granted " + String.join(",", resources);
+                if (returned[0]) out.println("  capture " + answer[0]);
             }
 
             @Override
             public void deny() {
                 answer[0] = "denied";
+                if (returned[0]) out.println("  capture " + answer[0]);
             }
         });
         idle(100);
+        returned[0] = true;
         return answer[0];
     }
 

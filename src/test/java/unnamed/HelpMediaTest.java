@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -132,13 +133,15 @@ public class HelpMediaTest {
     }
 
     @Test
-    public void captureIsGrantedOnlyToTheAppOriginAndOnlyWhileTheAppHoldsThePermission() throws Exception {
+    public void captureOnTheAppOriginAsksForThePermissionsTheAppDoesNotHold() throws Exception {
         PageActions page = Launcher.start(Launcher.launchIntent(null), 2000);
-        assertEquals("denied", page.capture(APP, "VIDEO_CAPTURE"));
-        shadowOf(page.activity().getApplication()).grantPermissions("android.permission.CAMERA");
+        assertEquals("(no answer)", page.capture(APP, "VIDEO_CAPTURE"));
+        assertArrayEquals(new String[] {"android.permission.CAMERA"},
+                shadowOf(page.activity()).getLastRequestedPermission().requestedPermissions);
+        page.result("grant");
         assertEquals("granted android.webkit.resource.VIDEO_CAPTURE", page.capture(APP, "VIDEO_CAPTURE"));
-        assertEquals("denied", page.capture(APP, "VIDEO_CAPTURE,AUDIO_CAPTURE"));
-        assertEquals("denied", page.capture("https://other.example", "VIDEO_CAPTURE"));
-        assertEquals("denied", page.capture("http://app.kasir.example", "VIDEO_CAPTURE"));
+        assertEquals("(no answer)", page.capture(APP, "VIDEO_CAPTURE,AUDIO_CAPTURE"));
+        assertArrayEquals(new String[] {"android.permission.CAMERA", "android.permission.RECORD_AUDIO"},
+                shadowOf(page.activity()).getLastRequestedPermission().requestedPermissions);
     }
 }

@@ -1,10 +1,12 @@
 // Stand-in for the Chromium side of the WebView (with host.Chromium): a Robolectric shadow that
 // keeps every script evaluated into the WebView, every JavaScript interface added to it and the
 // back/forward list of its loads, answers each evaluation's callback with "null" (there is no
-// JavaScript engine here), reports the load progress that the page stand-in sets, and takes the
-// size its parent offers and lays itself out anew for new layout params, as Chromium's view does.
+// JavaScript engine here), reports the load progress that the page stand-in sets and the WebView
+// package (host.webview=VERSION, a current version by default), and takes the size its parent
+// offers and lays itself out anew for new layout params, as Chromium's view does.
 package host;
 
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.ValueCallback;
@@ -86,6 +88,15 @@ public class ChromiumWebViewShadow extends ShadowWebView {
 
         @Direct
         void setLayoutParams(ViewGroup.LayoutParams params);
+    }
+
+    /** The WebView package the host reports: version host.webview, else a current one. */
+    @Implementation
+    protected static PackageInfo getCurrentWebViewPackage() {
+        PackageInfo webView = new PackageInfo();
+        webView.packageName = "com.google.android.webview";
+        webView.versionName = System.getProperty("host.webview", "138.0.7204.179");
+        return webView;
     }
 
     @Implementation

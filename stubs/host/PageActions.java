@@ -26,6 +26,7 @@
 //   rn JSON                     a message from the JS app of the native cashier screen to its listeners
 //   rnstate KEY VALUE|null      the JS app sets a shared value (BrownfieldState), e.g. inposKasirExit
 //   key NAME                    a hardware key, pressed and released: F2, ESCAPE, ENTER, Ctrl+S...
+//   trim LEVEL                  the system's onTrimMemory(LEVEL) to the activity in front (10: RUNNING_LOW)
 // Lines that are empty or start with # are skipped. A reply that comes later on a listener's reply
 // proxy prints after the action that brought it. dump also reads each content stream that a started
 // intent (or its chooser's intent) hands on, as the receiving app would. When the app starts the
@@ -308,6 +309,10 @@ public class PageActions {
                 break;
             case "dump":
                 dump();
+                break;
+            case "trim":
+                top().onTrimMemory(Integer.parseInt(rest.trim()));
+                idle(100);
                 break;
             case "grant":
                 shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(rest.trim());

@@ -8,6 +8,7 @@ package host;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -74,7 +75,8 @@ public final class Launcher {
         // Each start is a new app process: Android's handler is the default uncaught-exception
         // handler, the app's once-per-process crash handler is not installed yet, the FileProvider
         // has no paths cached from an earlier process's folders, the OTA refresh has not run and
-        // no React host is built.
+        // no React host is built. Its main thread is named main, as Android names it.
+        Looper.getMainLooper().getThread().setName("main");
         Thread.setDefaultUncaughtExceptionHandler(RUNTIME);
         CrashDiagnostics.installed = false;
         ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(androidx.core.content.FileProvider.class, "sCache").clear();

@@ -1,10 +1,14 @@
 // Stand-in for the Chromium side of the WebView (with host.Chromium): a Robolectric shadow that
-// keeps every script evaluated into the WebView and every JavaScript interface added to it, answers
-// each evaluation's callback with "null" (there is no JavaScript engine here), reports the load
-// progress that the page stand-in sets, and takes the size its parent offers, as Chromium's view does.
+// keeps every script evaluated into the WebView, every JavaScript interface added to it and the
+// back/forward list of its loads, answers each evaluation's callback with "null" (there is no
+// JavaScript engine here), reports the load progress that the page stand-in sets and the WebView
+// package (host.webview=VERSION, a current version by default), and takes the size its parent
+// offers and lays itself out anew for new layout params, as Chromium's view does.
 package host;
 
+import android.content.pm.PackageInfo;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
@@ -42,6 +46,14 @@ public class ChromiumWebViewShadow extends ShadowWebView {
         if (callback != null) realWebView.post(() -> callback.onReceiveValue("null"));
     }
 
+    /** Each load is a new entry of the back/forward list, which canGoBack and goBack walk. */
+    @Implementation
+    @Override
+    protected void loadUrl(String url, Map<String, String> additionalHttpHeaders) {
+        super.loadUrl(url, additionalHttpHeaders);
+        pushEntryToHistory(url);
+    }
+
     @Implementation
     @Override
     protected void addJavascriptInterface(Object object, String name) {
@@ -62,10 +74,29 @@ public class ChromiumWebViewShadow extends ShadowWebView {
         return reflector(ViewReflector.class, realWebView).setFrame(left, top, right, bottom);
     }
 
+    /** New layout params lay Chromium's view out anew, as any view's do. */
+    @Implementation
+    @Override
+    protected void setLayoutParams(ViewGroup.LayoutParams params) {
+        reflector(ViewReflector.class, realWebView).setLayoutParams(params);
+    }
+
     @ForType(View.class)
     interface ViewReflector {
         @Direct
         boolean setFrame(int left, int top, int right, int bottom);
+
+        @Direct
+        void setLayoutParams(ViewGroup.LayoutParams params);
+    }
+
+    /** The WebView package the host reports: version host.webview, else a current one. */
+    @Implementation
+    protected static PackageInfo getCurrentWebViewPackage() {
+        PackageInfo webView = new PackageInfo();
+        webView.packageName = "com.google.android.webview";
+        webView.versionName = System.getProperty("host.webview", "138.0.7204.179");
+        return webView;
     }
 
     @Implementation

@@ -10,8 +10,9 @@
 //   fetch URL                   a service worker's GET, handed to the app's ServiceWorkerClient (status, MIME type, size)
 //   insets TOP BOTTOM IME       the system's window insets in px: status bar, 3-button nav bar, keyboard
 //   intent ACTION [URI] | back | tap TEXT | press TEXT | type TEXT | wait MS | resume | pause | dump
-//                               (press: a long press; tap and press find a view by its whole text or one of
-//                               its lines; tap TEXT taps a posted notification of that title when no view shows it)
+//                               (back: to a showing dialog, else the activity; press: a long press; tap and
+//                               press find a view by its whole text or one of its lines; tap TEXT taps a
+//                               posted notification of that title when no view shows it)
 //   crash                       an uncaught exception on the main thread (Android's handler ends the process)
 //   start [URI]                 the app starts again in a new process, from the launcher or a VIEW intent for URI
 //   grant PERMISSION            the person allows PERMISSION in Android's permission dialog
@@ -25,6 +26,7 @@
 //   rn JSON                     a message from the JS app of the native cashier screen to its listeners
 //   rnstate KEY VALUE|null      the JS app sets a shared value (BrownfieldState), e.g. inposKasirExit
 //   key NAME                    a hardware key, pressed and released: F2, ESCAPE, ENTER, Ctrl+S...
+//   trim LEVEL                  the system's onTrimMemory(LEVEL) to the activity in front (10: RUNNING_LOW)
 // Lines that are empty or start with # are skipped. A reply that comes later on a listener's reply
 // proxy prints after the action that brought it. dump also reads each content stream that a started
 // intent (or its chooser's intent) hands on, as the receiving app would. When the app starts the
@@ -102,7 +104,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -241,6 +242,16 @@ public class PageActions {
                 break;
             }
             case "back": {
+                // A showing dialog takes the press (it closes if it is cancelable).
+                List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
+                Collections.reverse(dialogs);
+                Dialog dialog = dialogs.stream().filter(d -> showing(d) && onTop(d)).findFirst().orElse(null);
+                if (dialog != null) {
+                    dialog.onBackPressed();
+                    idle(300);
+                    out.println("  the dialog takes it, showing: " + dialog.isShowing());
+                    break;
+                }
                 Activity top = top();
                 if (top instanceof androidx.activity.ComponentActivity) {
                     ((androidx.activity.ComponentActivity) top).getOnBackPressedDispatcher().onBackPressed();
@@ -298,6 +309,10 @@ public class PageActions {
                 break;
             case "dump":
                 dump();
+                break;
+            case "trim":
+                top().onTrimMemory(Integer.parseInt(rest.trim()));
+                idle(100);
                 break;
             case "grant":
                 shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(rest.trim());
@@ -384,13 +399,16 @@ public class PageActions {
     }
 
     /**
-     * The host answers the activity the app last started for a result, as the user would there:
+     * The host answers the activity the app last started for a result (to the activity that started
+     * it: the one on top, else MainActivity), as the user would there:
      * the picker returns IMAGE-FILE, the camera app writes IMAGE-FILE to the app's output URI, the
      * permission dialog grants (the app then holds the permissions) or denies, or any of them is
      * closed (cancel). Prints the replies the page gets in answer.
      */
     public void result(String answer) throws Exception {
-        ShadowActivity.IntentForResult pending = shadowOf(activity()).getNextStartedActivityForResult();
+        Activity starter = top();
+        ShadowActivity.IntentForResult pending = shadowOf(starter).getNextStartedActivityForResult();
+        if (pending == null && starter != activity()) pending = shadowOf(starter = activity()).getNextStartedActivityForResult();
         if (pending == null) {
             out.println("  (no activity waits for a result)");
             return;
@@ -431,7 +449,7 @@ public class PageActions {
             data.setData(Uri.fromFile(new File(answer).getAbsoluteFile()));
         }
         out.println("  answered " + request.getAction() + (code == Activity.RESULT_OK ? "" : " (canceled)"));
-        shadowOf(activity()).receiveResult(request, code, data);
+        shadowOf(starter).receiveResult(request, code, data);
         idle(1500);
         // An image is worked on in the background: the page waits for its reply (30 s at most).
         long until = System.currentTimeMillis() + 30000;
@@ -442,7 +460,8 @@ public class PageActions {
     /**
      * The page at origin asks for media capture (resources: VIDEO_CAPTURE, AUDIO_CAPTURE, or full
      * android.webkit.resource names, comma-separated), as Chromium hands it to the WebChromeClient.
-     * Returns the app's answer: "granted RESOURCES", "denied" or "(no answer)".
+     * Returns the app's answer: "granted RESOURCES", "denied" or "(no answer)"; an answer that comes
+     * later (once a permission request is answered) prints then.
      */
     public String capture(String origin, String resources) {
         String[] asked = resources.isEmpty() ? new String[0] : resources.split(",");
@@ -450,6 +469,7 @@ public class PageActions {
             if (!asked[i].contains(".")) asked[i] = "android.webkit.resource." + asked[i];
         }
         String[] answer = {"(no answer)"};
+        boolean[] returned = {false};
         WebChromeClient client = chromium().getWebChromeClient();
         if (client == null) return answer[0];
         client.onPermissionRequest(new PermissionRequest() {
@@ -466,14 +486,17 @@ public class PageActions {
             @Override
             public void grant(String[] resources) {
                 answer[0] = "granted " + String.join(",", resources);
+                if (returned[0]) out.println("  capture " + answer[0]);
             }
 
             @Override
             public void deny() {
                 answer[0] = "denied";
+                if (returned[0]) out.println("  capture " + answer[0]);
             }
         });
         idle(100);
+        returned[0] = true;
         return answer[0];
     }
 
@@ -567,8 +590,9 @@ public class PageActions {
     /**
      * The system hands the window new insets, in px: a status bar of top, a 3-button navigation bar
      * of bottom and a keyboard of ime. As the window's root insets they answer getRootWindowInsets,
-     * and they go down the view tree from the decor view. Prints the WebView's bottom margin and the
-     * scripts the app evaluated in answer, and returns those scripts.
+     * and they go down the view tree from the decor view, followed by a traversal of the window as
+     * Android's view root runs. Prints the WebView's bottom margin and the scripts the app evaluated
+     * in answer, and returns those scripts.
      */
     public List<String> insets(int top, int bottom, int ime) {
         WindowInsets insets = new WindowInsets.Builder()
@@ -581,6 +605,7 @@ public class PageActions {
         View decor = activity().getWindow().getDecorView();
         ReflectionHelpers.setField(decor.getViewRootImpl(), "mLastWindowInsets", insets);
         decor.dispatchApplyWindowInsets(insets);
+        decor.requestLayout();
         idle(300);
         ViewGroup.LayoutParams params = webView().getLayoutParams();
         out.println("  WebView bottom margin: " + (params instanceof ViewGroup.MarginLayoutParams
@@ -789,7 +814,7 @@ public class PageActions {
         Application app = RuntimeEnvironment.getApplication();
         List<Toast> toasts = shadowOf(app).getShownToasts();
         for (; toastsSeen < toasts.size(); toastsSeen++) {
-            out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+            out.println("  toast: " + ReflectionHelpers.getField(shadowOf(toasts.get(toastsSeen)), "text"));
         }
         printDevice();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);

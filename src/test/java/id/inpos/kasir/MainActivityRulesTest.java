@@ -46,6 +46,7 @@ public class MainActivityRulesTest {
     public void aSecondBackOnTheHomePageWithinTheWindowLeavesAndOnTheLoginPageBackAsks() throws Exception {
         PageActions page = Launcher.start(Launcher.launchIntent(null), 2000);
         page.load("https://app.kasir.example/");
+        page.run("tap Tidak");
         ShadowToast.reset();
         page.run("back");
         assertFalse(shadowOf(page.activity()).isTaskMovedToBack());
@@ -62,6 +63,16 @@ public class MainActivityRulesTest {
         assertTrue(page.shows("Keluar dari INPOS?"));
         page.run("tap Keluar");
         assertTrue(page.activity().isFinishing());
+    }
+
+    @Test
+    public void backOnAnotherKasirPageGoesBackInTheWebView() throws Exception {
+        PageActions page = Launcher.start(Launcher.launchIntent(null), 2000);
+        page.load("https://app.kasir.example/");
+        page.run("tap Tidak");
+        page.load("https://kasir.example/syarat");
+        page.run("back");
+        assertEquals("https://app.kasir.example/", page.webView().getUrl());
     }
 
     @Test

@@ -46,12 +46,13 @@ public class ChromiumWebViewShadow extends ShadowWebView {
         if (callback != null) realWebView.post(() -> callback.onReceiveValue("null"));
     }
 
-    /** Each load is a new entry of the back/forward list, which canGoBack and goBack walk. */
+    /** Each load is a new document and a new entry of the back/forward list, which canGoBack and goBack walk. */
     @Implementation
     @Override
     protected void loadUrl(String url, Map<String, String> additionalHttpHeaders) {
         super.loadUrl(url, additionalHttpHeaders);
         pushEntryToHistory(url);
+        Chromium.startDocument(realWebView, url);
     }
 
     @Implementation

@@ -546,7 +546,6 @@ public class PageActions {
             return;
         }
         webView.loadUrl(url);
-        Chromium.startDocument(webView, url);
         if (client != null) client.onPageStarted(webView, url, null);
         for (String script : Chromium.startScriptsFor(webView, url)) {
             synchronized (chromium().scripts) {

@@ -127,14 +127,7 @@ public class UpdateManagerTest {
 
     @Test
     public void aDownloadWhoseHashDoesNotMatchIsRefused() throws Exception {
-        server.setManifest(manifest(2, page.activity().getPackageName(), sha256("another file".getBytes(StandardCharsets.UTF_8))));
-        server.putApk("inpos-2.apk", APK);
-        check();
-        page.tap("Perbarui");
-        page.idle(1500);
-        printed.reset();
-        page.dump();
-        String screen = new String(printed.toByteArray(), StandardCharsets.UTF_8);
+        String screen = download(manifest(2, page.activity().getPackageName(), sha256("another file".getBytes(StandardCharsets.UTF_8))), APK);
         assertTrue(screen, screen.contains("Pembaruan ditolak"));
         assertTrue(screen, screen.contains("SHA-256 APK tidak sesuai"));
         assertTrue(server.requests().contains("GET /download/inpos-2.apk"));
@@ -144,7 +137,12 @@ public class UpdateManagerTest {
 
     /** The server offers apk as versionCode 2; the person taps Perbarui; what shows after the download. */
     private String download(byte[] apk) throws Exception {
-        server.setManifest(new JSONObject(manifest(2, page.activity().getPackageName(), sha256(apk))).put("size", apk.length).toString());
+        return download(new JSONObject(manifest(2, page.activity().getPackageName(), sha256(apk))).put("size", apk.length).toString(), apk);
+    }
+
+    /** The server offers apk under manifest; the person taps Perbarui; what shows after the download. */
+    private String download(String manifest, byte[] apk) {
+        server.setManifest(manifest);
         server.putApk("inpos-2.apk", apk);
         check();
         page.tap("Perbarui");

@@ -67,8 +67,8 @@ public final class Launcher {
     /**
      * Starts MainActivity with intent and lets the main looper run for millis. The device the host
      * reports is a 64-bit ARM phone, as the native cashier screen needs, with a paired Bluetooth
-     * printer (host.BluetoothPrinter), a Downloads collection (host.MediaDownloads) and its key store
-     * (host.AndroidKeyStore).
+     * printer (host.BluetoothPrinter), a Downloads collection (host.MediaDownloads), contacts
+     * (host.Contacts) and its key store (host.AndroidKeyStore).
      */
     public static PageActions start(Intent intent, long millis) {
         AndroidKeyStore.install();
@@ -85,6 +85,7 @@ public final class Launcher {
         ReflectionHelpers.setField(ReactNativeHostManager.Companion.getShared(), "reactHost", null);
         BluetoothPrinter.install(RuntimeEnvironment.getApplication());
         MediaDownloads.install(RuntimeEnvironment.getApplication());
+        Contacts.install(RuntimeEnvironment.getApplication());
         DeviceAudio.install();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         PageActions page = new PageActions(controller, System.out);

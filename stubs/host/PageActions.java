@@ -16,10 +16,12 @@
 //   crash                       an uncaught exception on the main thread (Android's handler ends the process)
 //   start [URI]                 the app starts again in a new process, from the launcher or a VIEW intent for URI
 //   grant PERMISSION            the person allows PERMISSION in Android's permission dialog
-//   allow                       the person allows the app's last permission request
+//   allow                       the person allows the app's last permission dialog (as result grant)
 //   finger ok|fail|cancel       a touch of the fingerprint sensor that ends the showing prompt (host.FingerprintSensor)
-//   result IMAGE-FILE | cancel | grant | deny   the host answers the activity the app last started for
-//                               a result: the picker or camera returns the image, or the permission dialog
+//   result IMAGE-FILE | contact [NUMBER] | cancel | grant | deny   the host answers the activity the app
+//                               last started for a result: the picker or camera returns the image, the
+//                               contact picker a contact with that phone number (or none), or the
+//                               permission dialog (deny leaves the permissions the app holds)
 //   capture ORIGIN RESOURCES    the page asks for camera/microphone capture (VIDEO_CAPTURE,AUDIO_CAPTURE)
 //   push JSON                   a Firebase data message (string values) delivered to the app's MESSAGING_EVENT
 //                               service through the stand-in; prints what it posted, played and said
@@ -53,6 +55,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
+import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
@@ -402,8 +405,9 @@ public class PageActions {
      * The host answers the activity the app last started for a result (to the activity that started
      * it: the one on top, else MainActivity), as the user would there:
      * the picker returns IMAGE-FILE, the camera app writes IMAGE-FILE to the app's output URI, the
-     * permission dialog grants (the app then holds the permissions) or denies, or any of them is
-     * closed (cancel). Prints the replies the page gets in answer.
+     * contact picker returns the contact "contact [NUMBER]" names (host.Contacts), the permission
+     * dialog grants (the app then holds the permissions) or denies those the app does not hold, or
+     * any of them is closed (cancel). Prints the replies the page gets in answer.
      */
     public void result(String answer) throws Exception {
         Activity starter = top();
@@ -424,12 +428,21 @@ public class PageActions {
             String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
             boolean grant = "grant".equals(answer);
             if (!grant && !"deny".equals(answer)) throw new IllegalArgumentException("a permission dialog takes grant or deny");
+            // Deny takes away none that the app holds: Android answers those as granted.
             int[] results = new int[names.length];
-            java.util.Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            List<String> refused = new ArrayList<>();
+            for (int i = 0; i < names.length; i++) {
+                if (!grant && activity().checkSelfPermission(names[i]) != PackageManager.PERMISSION_GRANTED) refused.add(names[i]);
+                results[i] = refused.contains(names[i]) ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
+            }
             if (grant) shadowOf(activity().getApplication()).grantPermissions(names);
-            else shadowOf(activity().getApplication()).denyPermissions(names);
+            else shadowOf(activity().getApplication()).denyPermissions(refused.toArray(new String[0]));
             data.putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
                     .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        } else if (Intent.ACTION_PICK.equals(request.getAction()) && ContactsContract.CommonDataKinds.Phone.CONTENT_URI.equals(request.getData())) {
+            if (!answer.startsWith("contact")) throw new IllegalArgumentException("the contact picker takes contact [NUMBER] or cancel");
+            String number = answer.substring("contact".length()).trim();
+            data.setData(Contacts.pick(number.isEmpty() ? null : number));
         } else if (MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction())) {
             image = true;
             Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -641,13 +654,11 @@ public class PageActions {
         if (printDevice() == 0) out.println("  (nothing posted, played or said)");
     }
 
-    /** The person allows what the app last asked for in a permission request. */
-    public boolean allow() {
-        ShadowActivity.PermissionsRequest request = shadowOf(activity()).getLastRequestedPermission();
-        if (request == null) return false;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-        int[] results = new int[request.requestedPermissions.length];
-        activity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    /** The person allows what the app last asked for in a permission dialog (as result grant). */
+    public boolean allow() throws Exception {
+        ShadowActivity.IntentForResult pending = shadowOf(activity()).peekNextStartedActivityForResult();
+        if (pending == null || !"android.content.pm.action.REQUEST_PERMISSIONS".equals(pending.intent.getAction())) return false;
+        result("grant");
         return true;
     }
 

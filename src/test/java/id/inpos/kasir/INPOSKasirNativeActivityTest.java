@@ -31,7 +31,8 @@ import host.PageActions;
 /**
  * The native cashier screen as the page opens it: the INPOSNativeKasir listener starts it with the
  * page's flags as extras, which reach JS through BrownfieldState; a tap on the native bar that an
- * inposNav message put up reaches JS as inposNavTap; back with an exit route takes the page there.
+ * inposNav message put up reaches JS as inposNavTap; back with an exit route takes the page there;
+ * a picked contact's number reaches JS.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ChromiumWebViewShadow.class)
@@ -106,5 +107,20 @@ public class INPOSKasirNativeActivityTest {
         assertTrue(back, back.contains("INPOS_NATIVE_BACK_TO('dashboard','riwayat')"));
         assertTrue(back, back.contains("window.toast(\"Tersimpan\")"));
         assertNull(BrownfieldState.INSTANCE.get("inposKasirExit"));
+    }
+
+    @Test
+    public void aPickedContactsNumberReachesJsAsALocalNumberAndNoNumberIsAnError() throws Exception {
+        PageActions page = openFromThePage("open");
+        page.run("rn {\"type\":\"inposPickContact\",\"id\":61}");
+        page.result("contact +62 812-3456-7890");
+        page.run("rn {\"type\":\"inposPickContact\",\"id\":62}");
+        page.result("contact");
+        List<Map<String, Object>> sent = new ArrayList<>(page.toJs);
+        assertEquals(2, sent.size());
+        assertEquals(true, sent.get(0).get("ok"));
+        assertEquals("081234567890", sent.get(0).get("number"));
+        assertEquals(false, sent.get(1).get("ok"));
+        assertEquals("Kontak tidak memiliki nomor telepon.", sent.get(1).get("error"));
     }
 }

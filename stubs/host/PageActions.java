@@ -424,7 +424,7 @@ public class PageActions {
         if ("cancel".equals(answer)) {
             code = Activity.RESULT_CANCELED;
             data = null;
-        } else if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(request.getAction())) {
+        } else if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(request.getAction())) {
             String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
             boolean grant = "grant".equals(answer);
             if (!grant && !"deny".equals(answer)) throw new IllegalArgumentException("a permission dialog takes grant or deny");
@@ -432,8 +432,9 @@ public class PageActions {
             int[] results = new int[names.length];
             List<String> refused = new ArrayList<>();
             for (int i = 0; i < names.length; i++) {
-                if (!grant && activity().checkSelfPermission(names[i]) != PackageManager.PERMISSION_GRANTED) refused.add(names[i]);
-                results[i] = refused.contains(names[i]) ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
+                boolean held = activity().checkSelfPermission(names[i]) == PackageManager.PERMISSION_GRANTED;
+                results[i] = grant || held ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+                if (results[i] == PackageManager.PERMISSION_DENIED) refused.add(names[i]);
             }
             if (grant) shadowOf(activity().getApplication()).grantPermissions(names);
             else shadowOf(activity().getApplication()).denyPermissions(refused.toArray(new String[0]));
@@ -657,7 +658,7 @@ public class PageActions {
     /** The person allows what the app last asked for in a permission dialog (as result grant). */
     public boolean allow() throws Exception {
         ShadowActivity.IntentForResult pending = shadowOf(activity()).peekNextStartedActivityForResult();
-        if (pending == null || !"android.content.pm.action.REQUEST_PERMISSIONS".equals(pending.intent.getAction())) return false;
+        if (pending == null || !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(pending.intent.getAction())) return false;
         result("grant");
         return true;
     }

@@ -33,5 +33,6 @@ public final class KasirWindowListener implements ExtraWindowEventListener {
       INPOSKasirNativeActivity.getTrackedWindows(host).remove(window);
       INPOSKasirNativeActivity.getWindowOrder(host).remove(window);
       INPOSKasirNativeActivity.getPendingWindows(host).remove(window);
+      INPOSKasirNativeActivity.railsOf(host).remove(window);
    }
 }

@@ -1939,6 +1939,13 @@ public class INPOSKasirNativeActivity extends ReactFragmentHostActivity implemen
     }
 
     /**
+     * Returns the live rail map, the rail counterpart of navBarsOf.
+     */
+    public static WeakHashMap<Window, BottomNavView2> railsOf(INPOSKasirNativeActivity activity) {
+        return activity.rails;
+    }
+
+    /**
      * Makes the next dialog nav created for a held message start flat again.
      */
     public static void holdDialogNav(INPOSKasirNativeActivity activity) {

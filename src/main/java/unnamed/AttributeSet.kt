@@ -10,7 +10,7 @@ public class AttributeSet(attributes: List<AttributeKey<*>>) : AttributeArrayOwn
     arrayMap = EmptyArrayMap
     // Backing storage grows from empty to a single entry to an array-backed map.
     for (key in attributes) {
-      val id = hasher.getId(AttributeKey::class.qualifiedName!!)
+      val id = hasher.getId(key::class.qualifiedName!!)
       // The current size picks the storage class, and a map whose type disagrees with that size
       // raises IllegalStateException.
       when (arrayMap.size) {

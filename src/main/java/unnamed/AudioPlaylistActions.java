@@ -77,7 +77,7 @@ public final class AudioPlaylistActions implements Function1<Object, Object> {
                             String path = parsed.getPath();
                             if (path != null) {
                                 String segment = PathStrings.lastSegment(path, "/");
-                                uri = PathStrings.withoutSuffix(segment, segment);
+                                uri = PathStrings.withoutSuffix(segment, ".");
                             }
                         }
                         item = MediaSourceItem.fromUri(module1.resolveLocalUri(uri));

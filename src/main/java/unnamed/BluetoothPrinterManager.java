@@ -108,7 +108,15 @@ public final class BluetoothPrinterManager {
             } catch (Exception ignored) {
             }
             socket = device.createInsecureRfcommSocketToServiceRecord(SERIAL_UUID);
-            socket.connect();
+            try {
+                socket.connect();
+            } catch (Exception e2) {
+                try {
+                    socket.close();
+                } catch (Exception ignored) {
+                }
+                throw e2;
+            }
         }
         // Falls back to a fixed name per slot when the device reports none.
         String name = device.getName() == null ? (label ? "Printer Label" : "Printer Bluetooth") : device.getName();

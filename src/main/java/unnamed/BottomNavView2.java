@@ -120,7 +120,7 @@ public final class BottomNavView2 extends FrameLayout {
             tab.setOnClickListener(view -> {
                 if (listener != null) listener.onTabSelected(key);
                 // The dock button notifies the listener first and then hides the rail itself.
-                if ("bottom".equals(key)) setVisibility(View.GONE);
+                if ("bottom".equals(key)) { setVisibility(View.GONE); lastState = ""; }
             });
             tabViews[i] = tab;
             addView(tab, new FrameLayout.LayoutParams(1, 1));

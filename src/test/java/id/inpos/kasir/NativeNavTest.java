@@ -110,5 +110,8 @@ public class NativeNavTest {
         assertTrue(page.tap("Kembali ke navigasi bawah"));
         assertEquals(1, scriptsWith(page, "window.inposNativeRailTap('bottom')").size());
         assertEquals(View.GONE, rail.getVisibility());
+        // The same state sent again shows the rail again.
+        page.js("INPOSNativeNav", "rail", new String[] {"{\"shown\":true,\"x\":0,\"y\":40,\"w\":96,\"h\":480,\"dpr\":1,\"labels\":" + LABELS + "}"});
+        assertEquals(View.VISIBLE, rail.getVisibility());
     }
 }

@@ -182,6 +182,7 @@ public abstract class ConsignAlerts {
      * silent for when the app plays the tone itself.
      */
     public static void createNotificationChannels(Context context) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return;
         NotificationManager manager = context.getSystemService(NotificationManager.class);
         if (manager == null) return;
         String packageId = context.getPackageName();

@@ -153,6 +153,7 @@ public final class OnlineOrderAlert {
     }
 
     private static void createChannels(Context context) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return;
         NotificationManager manager = context.getSystemService(NotificationManager.class);
         if (manager == null) return;
         NotificationChannel sound = new NotificationChannel(CH_SOUND, "Pesanan Online", NotificationManager.IMPORTANCE_HIGH);

@@ -93,6 +93,7 @@ public final class INPOSPushService extends FirebaseMessagingService {
    * set, so calling this on every message is harmless and user changes persist.
    */
   private static void ensureChannels(Context context) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return;
     NotificationManager manager = context.getSystemService(NotificationManager.class);
     if (manager == null) return;
     NotificationChannel sound = new NotificationChannel(

@@ -1,12 +1,10 @@
 /*
  * Serves as the continuation for a suspending operation run by a StateMachine. On each resumption,
  * invokeSuspend stores the result, sets the label's high bit, and calls StateMachine.process again
- * with this continuation, which reads both of them to pick up where it left off. It always reports
- * COROUTINE_SUSPENDED to its caller.
+ * with this continuation, which reads both of them to pick up where it left off. It returns what
+ * process returns, COROUTINE_SUSPENDED when the machine suspends again or else its final value.
  */
 package unnamed;
-
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class CoroutineContinuation extends ContinuationBase {
     public int label;
@@ -24,9 +22,7 @@ public final class CoroutineContinuation extends ContinuationBase {
         this.result = result;
         // The high bit of the label marks this call as a resumption.
         this.label |= 0x80000000;
-        StateMachine.process(this.owner, this);
-        // Suspended is returned even though process has already run, so the caller never takes
-        // this call's return value as the result.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The value from process is returned, so a finished machine's result reaches the caller.
+        return StateMachine.process(this.owner, this);
     }
 }

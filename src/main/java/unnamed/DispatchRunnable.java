@@ -588,6 +588,10 @@ public final class DispatchRunnable implements Runnable {
                 }
                 // Registers the holder for success, failure and cancel of the task the
                 // continuation returned.
+                if (nextTask == null) {
+                    holder.onFailure(new NullPointerException("Continuation returned null"));
+                    return;
+                }
                 Executor executor = TaskRunners.DEFAULT;
                 nextTask.addSuccessListener(executor, holder);
                 nextTask.addFailureListener(executor, holder);

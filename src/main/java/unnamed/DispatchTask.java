@@ -171,7 +171,7 @@ public final class DispatchTask implements Runnable {
                     JSONObject body = new JSONObject();
                     body.put("identity", id);
                     body.put("pin", secret);
-                    body.put("remember", true);
+                    body.put("remember", remember);
                     response = mv.sendRequest(
                         "POST",
                         "/api/auth/login",

@@ -72,10 +72,10 @@ class MergedSuspendLambda : suspend (Any?, Any?) -> Any? {
                 // Null options mean no initial URI, an empty MIME type list and single-file mode.
                 val input = FilePickerInput(options?.initialUri, options?.mimeTypes ?: emptyList(), options?.multipleFiles ?: false, FilePickerMode.FILE)
 
-                // In single-file mode output.uris is wrapped with listOf. A cancelled picker
-                // throws PickingCanceledException instead of returning.
+                // In single-file mode the first of output.uris is wrapped with listOf. A cancelled
+                // picker throws PickingCanceledException instead of returning.
                 when (val output = launcher.launch(input)) {
-                    is FilePickerData -> if (options?.multipleFiles == true) output.uris else listOf(output.uris)
+                    is FilePickerData -> if (options?.multipleFiles == true) output.uris else listOf(output.uris.first())
                     is FilePickerCanceled -> throw PickingCanceledException(0)
                 }
             }

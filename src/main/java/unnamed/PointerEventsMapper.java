@@ -330,9 +330,9 @@ public final class PointerEventsMapper implements p21, mv0, f93, ke6, kn3, nv0, 
          int start = Integer.parseInt(parts[1]);
          int end = Integer.parseInt(parts[2]);
          int total = Integer.parseInt(parts[3]);
-         // end must be greater than start, and total must be greater than end, so a header with
-         // start 0 and end 0 is rejected.
-         if (end <= start) {
+         // end must not be less than start, and total must be greater than end, so a header with
+         // start 0 and end 0 is a one-byte range.
+         if (end < start) {
             throw new IllegalArgumentException();
          }
          if (total <= end) {

@@ -294,7 +294,7 @@ public final class TypedFactory(@JvmField val kind: Int) : DataTranscoder, Value
     fun obtainStore(context: Context): AppContextStore {
         val instance: AppContextStore? = AppContextStore.instance
         if (instance == null) {
-            synchronized(this) {
+            synchronized(TypedFactory::class.java) {
                 var created: AppContextStore? = AppContextStore.instance
                 if (created == null) {
                     val appContext: Context = ContextUtils.getPersistentApplicationContext(context)

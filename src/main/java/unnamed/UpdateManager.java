@@ -435,6 +435,7 @@ public final class UpdateManager {
         HttpURLConnection connection = openConnection((String) update.apkUrl, true);
         File directory = new File(activity.getCacheDir(), "inpos-updates");
         if (!directory.isDirectory() && !directory.mkdirs()) {
+            connection.disconnect();
             throw new Exception("Penyimpanan update tidak tersedia");
         }
         File partial = new File(directory, "update-" + update.versionCode + ".partial.apk");

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 import id.inpos.kasir.MainActivity;
 
@@ -58,7 +59,8 @@ public class PageLifecycleTest {
     }
 
     @Test
-    public void theFirstPluginCallAfterANavigationIsAnsweredOnTheNewPage() {
+    public void theFirstPluginCallAfterANavigationIsAnsweredOnTheNewPage() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
         PageActions page = Launcher.start(Launcher.launchIntent(null), 2000);
         page.load("https://login.kasir.example/daftar");
         page.plugin("INPOSShare", "caps", "{}");
@@ -66,6 +68,14 @@ public class PageLifecycleTest {
         List<String> replies = page.plugin("INPOSShare", "caps", "{}");
         assertEquals(1, replies.size());
         assertTrue(replies.get(0).contains("\"callbackId\":\"2\",\"pluginId\":\"INPOSShare\",\"methodName\":\"caps\",\"success\":true"));
+        // The plugin thread ends with its activity.
+        Thread plugins = null;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if ("WebHostPlugins".equals(thread.getName()) && !before.contains(thread)) plugins = thread;
+        }
+        page.controller.pause().stop().destroy();
+        plugins.join(2000);
+        assertFalse(plugins.isAlive());
     }
 
     @Test

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -29,7 +30,7 @@ public final class BarcodeAnalyzer implements py2, Closeable {
    public final e12 listener;
 
    public BarcodeAnalyzer(List formats, e12 listener) {
-      q73.g("formats", formats);
+      Intrinsics.checkNotNullParameter(formats, "formats");
       int combinedFormats;
       // An empty list gives mask 0 and skips the mapping entirely.
       if(formats.isEmpty()) {

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import expo.modules.kotlin.jni.ExpectedType;
 import expo.modules.kotlin.types.EitherOfThree;
 
@@ -29,7 +30,7 @@ public final class EitherOfThreeDescriptor extends ye4 {
 
    public EitherOfThreeDescriptor(an6 converterProvider, cn6 eitherTypeDescriptor) {
       super();
-      q73.g("eitherTypeDescriptor", eitherTypeDescriptor);
+      Intrinsics.checkNotNullParameter(eitherTypeDescriptor, "eitherTypeDescriptor");
       // The kind decides where parameters come from: a v55 kind supplies its list d, while w55 or
       // a kind equal to x55.a yield an empty list. Any other kind throws ReleaseError(14).
       y55 kind = eitherTypeDescriptor.a;
@@ -62,7 +63,7 @@ public final class EitherOfThreeDescriptor extends ye4 {
             index = nextIndex;
          }
       } else {
-         if(!q73.b(kind, defaultKind)) {
+         if(!Intrinsics.areEqual(kind, defaultKind)) {
             throw new ReleaseError(14);
          }
 
@@ -96,7 +97,7 @@ public final class EitherOfThreeDescriptor extends ye4 {
                index = nextIndex;
             }
          } else {
-            if(!q73.b(kind, defaultKind)) {
+            if(!Intrinsics.areEqual(kind, defaultKind)) {
                throw new ReleaseError(14);
             }
 
@@ -132,7 +133,7 @@ public final class EitherOfThreeDescriptor extends ye4 {
                mapped.add(new cn6((y55)parameter, new jl(eitherTypeDescriptor, index, 2)));
                index = nextIndex;
             }
-         } else if(!q73.b(kind, defaultKind)) {
+         } else if(!Intrinsics.areEqual(kind, defaultKind)) {
             throw new ReleaseError(14);
          }
       }

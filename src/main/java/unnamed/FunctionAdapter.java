@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -28,7 +29,7 @@ public final class FunctionAdapter implements Function1 {
 		switch (this.kind) {
 			case 0: {
 				cz5 scope = (cz5) obj;
-				q73.g("$this$function", scope);
+				Intrinsics.checkNotNullParameter(scope, "$this$function");
 				String className = "java/util/".concat("Spliterator");
 				ra3[] arguments = new ra3[2];
 				arguments[1] = arguments[0] = zt4.b;
@@ -36,10 +37,10 @@ public final class FunctionAdapter implements Function1 {
 				return Unit.INSTANCE;
 			}
 			case 1:
-				q73.g("it", (Object[]) obj);
+				Intrinsics.checkNotNullParameter((Object[]) obj, "it");
 				return pt1.x;
 			case 2:
-				q73.g("it", (Object[]) obj);
+				Intrinsics.checkNotNullParameter((Object[]) obj, "it");
 				return pt1.x;
 			default: {
 				bf2 name = (bf2) obj;

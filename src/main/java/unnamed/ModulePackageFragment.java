@@ -1,8 +1,10 @@
 /*
- * Passes module and name to the eo4 base, then hands both with their labels to q73.g unless kind
- * is 1. T() returns y34.b whatever kind holds.
+ * Passes module and name to the eo4 base, then hands both with their labels to
+ * Intrinsics.checkNotNullParameter unless kind is 1. T() returns y34.b whatever kind holds.
  */
 package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModulePackageFragment extends eo4 {
     public final int kind;
@@ -14,8 +16,8 @@ public final class ModulePackageFragment extends eo4 {
             case 1:
                 return;
             default:
-                q73.g("module", moduleDescriptor);
-                q73.g("fqName", fqName);
+                Intrinsics.checkNotNullParameter(moduleDescriptor, "module");
+                Intrinsics.checkNotNullParameter(fqName, "fqName");
                 return;
         }
     }

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.content.ClipData;
 import android.content.ContentResolver;
@@ -108,7 +109,7 @@ public final class MultiRoleAdapter implements rg6, i54, wl5, ll4, l32, cu4, jf,
 
 	@Override
 	public di2 B(lk3 type) {
-		q73.g("type", type);
+		Intrinsics.checkNotNullParameter(type, "type");
 		return this;
 	}
 
@@ -132,7 +133,7 @@ public final class MultiRoleAdapter implements rg6, i54, wl5, ll4, l32, cu4, jf,
 
 	@Override
 	public di2 E(n81 owner) {
-		q73.g("owner", owner);
+		Intrinsics.checkNotNullParameter(owner, "owner");
 		return this;
 	}
 
@@ -147,7 +148,7 @@ public final class MultiRoleAdapter implements rg6, i54, wl5, ll4, l32, cu4, jf,
 
 	@Override
 	public di2 G(bc4 name) {
-		q73.g("name", name);
+		Intrinsics.checkNotNullParameter(name, "name");
 		return this;
 	}
 
@@ -315,7 +316,7 @@ public final class MultiRoleAdapter implements rg6, i54, wl5, ll4, l32, cu4, jf,
 	@Override
 	public Intent m(lc context, Serializable serializable) {
 		n52 options = (n52) serializable;
-		q73.g("input", options);
+		Intrinsics.checkNotNullParameter(options, "input");
 		List mimeTypes = options.y;
 		Intent intent;
 		if (options.Y == oq4.FILE) {
@@ -350,7 +351,7 @@ public final class MultiRoleAdapter implements rg6, i54, wl5, ll4, l32, cu4, jf,
 						throw new IllegalArgumentException("React Application Context is null");
 					}
 					ContentResolver contentResolver = context.getContentResolver();
-					q73.f("getContentResolver(...)", contentResolver);
+					Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
 					contentResolver.takePersistableUriPermission(data, permissionFlags);
 				} else {
 					data = null;
@@ -366,13 +367,13 @@ public final class MultiRoleAdapter implements rg6, i54, wl5, ll4, l32, cu4, jf,
 					if (data == null) {
 						data = Uri.EMPTY;
 					}
-					q73.d(data);
+					Intrinsics.checkNotNull(data);
 					path = new FileSystemDirectory(data, 0);
 				} else {
 					if (data == null) {
 						data = Uri.EMPTY;
 					}
-					q73.d(data);
+					Intrinsics.checkNotNull(data);
 					path = new FileSystemFile(data, 0);
 				}
 				List paths = ns0.d(path);
@@ -382,11 +383,11 @@ public final class MultiRoleAdapter implements rg6, i54, wl5, ll4, l32, cu4, jf,
 			// than getItemCount or even empty.
 			ArrayList paths = new ArrayList<>();
 			ClipData clipData = intent.getClipData();
-			q73.d(clipData);
+			Intrinsics.checkNotNull(clipData);
 			int itemCount = clipData.getItemCount();
 			for (int index = 0; index < itemCount; index++) {
 				ClipData itemClipData = intent.getClipData();
-				q73.d(itemClipData);
+				Intrinsics.checkNotNull(itemClipData);
 				Uri uri = itemClipData.getItemAt(index).getUri();
 				if (uri != null) {
 					Context context = module.b().b.f();
@@ -394,7 +395,7 @@ public final class MultiRoleAdapter implements rg6, i54, wl5, ll4, l32, cu4, jf,
 						throw new IllegalArgumentException("React Application Context is null");
 					}
 					ContentResolver contentResolver = context.getContentResolver();
-					q73.f("getContentResolver(...)", contentResolver);
+					Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
 					contentResolver.takePersistableUriPermission(uri, permissionFlags);
 					int ordinal = pickerType.ordinal();
 					FileSystemPath path;
@@ -431,7 +432,7 @@ public final class MultiRoleAdapter implements rg6, i54, wl5, ll4, l32, cu4, jf,
 			// cannot be failed again.
 			case 9: {
 				tn1 scanInput = (tn1) input;
-				q73.g("<unused var>", (sn1) output);
+				Intrinsics.checkNotNullParameter((sn1) output, "<unused var>");
 				zg0 scanner = (zg0) this.target;
 				scanner.d = null;
 				qx4 pendingResult = scanner.e;
@@ -445,7 +446,7 @@ public final class MultiRoleAdapter implements rg6, i54, wl5, ll4, l32, cu4, jf,
 				// All other kinds pass the result and request.y on to j13.g.
 				y31 request = (y31) input;
 				z03 result = (z03) output;
-				q73.g("result", result);
+				Intrinsics.checkNotNullParameter(result, "result");
 				j13.g((j13) this.target, result, request.y);
 				return;
 			}
@@ -464,7 +465,7 @@ public final class MultiRoleAdapter implements rg6, i54, wl5, ll4, l32, cu4, jf,
 
 	@Override
 	public di2 s(hb additionalAnnotations) {
-		q73.g("additionalAnnotations", additionalAnnotations);
+		Intrinsics.checkNotNullParameter(additionalAnnotations, "additionalAnnotations");
 		return this;
 	}
 
@@ -507,7 +508,7 @@ public final class MultiRoleAdapter implements rg6, i54, wl5, ll4, l32, cu4, jf,
 
 	@Override
 	public di2 u(lh1 visibility) {
-		q73.g("visibility", visibility);
+		Intrinsics.checkNotNullParameter(visibility, "visibility");
 		return this;
 	}
 
@@ -585,7 +586,7 @@ public final class MultiRoleAdapter implements rg6, i54, wl5, ll4, l32, cu4, jf,
 			}
 			default: {
 				Choreographer choreographer = Choreographer.getInstance ();
-				q73.f ("getInstance(...)", choreographer);
+				Intrinsics.checkNotNullExpressionValue(choreographer, "getInstance(...)");
 				object = choreographer;
 				break;
 			}

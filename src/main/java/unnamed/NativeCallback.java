@@ -1,10 +1,11 @@
 /*
  * Callback that carries a string handle. a forwards a value, together with the handle, to one of
  * two static entry points of the native activity chosen by kind: A for 0, F for anything else.
- * invoke ignores its arguments apart from the q73.g call and returns the handle.
+ * invoke ignores its arguments apart from the Intrinsics.checkNotNullParameter call and returns the handle.
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import expo.modules.kotlin.jni.JNIFunctionBody;
 
 import id.inpos.kasir.INPOSKasirNativeActivity;
@@ -34,7 +35,7 @@ public final class NativeCallback implements NavListener, TabListener, JNIFuncti
     */
    @Override
    public Object invoke(Object[] args) {
-      q73.g("it", args);
+      Intrinsics.checkNotNullParameter(args, "it");
       return this.handle;
    }
 }

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.components.ComponentRegistrar;
 
 import java.util.ArrayList;
@@ -324,7 +325,7 @@ public final class PointerEventsMapper implements p21, mv0, f93, ke6, kn3, nv0, 
          if (parts.length != 4) {
             throw new IllegalArgumentException();
          }
-         if (!q73.b(parts[0], "bytes")) {
+         if (!Intrinsics.areEqual(parts[0], "bytes")) {
             throw new IllegalArgumentException();
          }
          int start = Integer.parseInt(parts[1]);

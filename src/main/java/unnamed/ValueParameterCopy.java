@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValueParameterCopy extends ValueParameterImpl {
    public final LazyValue wrapped;
 
@@ -21,9 +23,9 @@ public final class ValueParameterCopy extends ValueParameterImpl {
    @Override
    public final ValueParameterImpl copyWithOwner(hi2 newOwner, bc4 newName, int newIndex) {
       hb annotations = this.getAnnotations();
-      q73.f("<get-annotations>(...)", annotations);
+      Intrinsics.checkNotNullExpressionValue(annotations, "<get-annotations>(...)");
       lk3 type = this.getType();
-      q73.f("getType(...)", type);
+      Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
       boolean hasDefault = this.declaresDefaultValue();
       z86 factory = new z86(2, this);
       // v1 supplies the has-default flag, and q0, r0 and s0 are passed through unchanged, so only

@@ -28,6 +28,9 @@ import android.speech.tts.TextToSpeech;
 import android.util.Base64;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
 import id.inpos.kasir.MainActivity;
 import id.inpos.kasir.R;
 
@@ -83,7 +86,7 @@ public abstract class ConsignAlerts {
         // speak only with a normal ringer, audible notification volume and notifications enabled
         final boolean blocked = audio == null || (audio.getRingerMode() == AudioManager.RINGER_MODE_NORMAL
                 && audio.getStreamVolume(AudioManager.STREAM_NOTIFICATION) > 0)
-                ? !new xf4(context).b.areNotificationsEnabled() : true;
+                ? !NotificationManagerCompat.from(context).areNotificationsEnabled() : true;
         // With no AudioManager the ringer and volume tests are skipped, and only the notification
         // setting decides.
         if (blocked) return;
@@ -248,7 +251,7 @@ public abstract class ConsignAlerts {
         boolean allowed = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
                 || context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS)
                 == PackageManager.PERMISSION_GRANTED;
-        if (allowed && new xf4(context).b.areNotificationsEnabled()) {
+        if (allowed && NotificationManagerCompat.from(context).areNotificationsEnabled()) {
             Intent open = new Intent(context, MainActivity.class);
             open.setAction(Intent.ACTION_VIEW);
             open.putExtra("inpos_consign_shipment_id", shipmentId);
@@ -261,18 +264,18 @@ public abstract class ConsignAlerts {
                     + ". Buka Konsinyasi → Mitra NIAGA.";
             // A background alert relies on the audio channel's own sound, while a foreground alert
             // uses the silent channel.
-            pf4 builder = new pf4(context, appForeground ? CH_UI : CH_AUDIO);
-            builder.t.icon = R.drawable.ic_stat_inpos_notification;
-            builder.e = pf4.b("Titipan Masuk");
-            builder.f = pf4.b(body);
-            of4 style = new of4();
-            style.y = pf4.b(body);
-            builder.e(style);
-            builder.c(true);
-            builder.n = "msg";
-            builder.j = 1;
-            builder.g = pending;
-            new xf4(context).a(dedupeKey.hashCode(), builder.a());
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, appForeground ? CH_UI : CH_AUDIO);
+            builder.setSmallIcon(R.drawable.ic_stat_inpos_notification);
+            builder.setContentTitle("Titipan Masuk");
+            builder.setContentText(body);
+            NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+            style.bigText(body);
+            builder.setStyle(style);
+            builder.setAutoCancel(true);
+            builder.setCategory(NotificationCompat.CATEGORY_MESSAGE);
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+            builder.setContentIntent(pending);
+            NotificationManagerCompat.from(context).notify(dedupeKey.hashCode(), builder.build());
         }
 
         // the foreground channel is silent, so the tone is played here instead

@@ -25,13 +25,13 @@ public final class ActivityCallbackRunnable implements Runnable {
         // event.
         switch(this.kind) {
             case 0:
-                INPOSKasirNativeActivity.deliverMapResult(this.activity, this.map);
+                INPOSKasirNativeActivity.applyNavFor(this.activity, this.map);
                 break;
             case 1:
-                INPOSKasirNativeActivity.deliverMapUpdate(this.activity, this.map);
+                INPOSKasirNativeActivity.navUnflatFor(this.activity, this.map);
                 break;
             default:
-                INPOSKasirNativeActivity.deliverMapEvent(this.activity, this.map);
+                INPOSKasirNativeActivity.applyRailFor(this.activity, this.map);
         }
     }
 }

@@ -503,8 +503,8 @@ class DispatchAdapter(
         message: String?
     ) {
         when (kind) {
-            27 -> INPOSKasirNativeActivity.postMessage(message)
-            else -> INPOSKasirNativeActivity.postDefaultMessage(message)
+            27 -> INPOSKasirNativeActivity.sendDialogNavTap(message)
+            else -> INPOSKasirNativeActivity.sendMainNavTap(message)
         }
     }
 

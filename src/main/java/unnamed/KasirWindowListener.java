@@ -16,23 +16,23 @@ public final class KasirWindowListener implements ExtraWindowEventListener {
    @Override
    public final void onExtraWindowCreate(Window window) {
       INPOSKasirNativeActivity host = this.activity;
-      INPOSKasirNativeActivity.getTrackedWindows(host).add(window);
+      INPOSKasirNativeActivity.dialogWindowsOf(host).add(window);
       // Moves the window to the end of the order.
-      INPOSKasirNativeActivity.getWindowOrder(host).remove(window);
-      INPOSKasirNativeActivity.getWindowOrder(host).add(window);
-      INPOSKasirNativeActivity.refreshWindowState(host);
-      INPOSKasirNativeActivity.applyToWindow(host, window);
-      INPOSKasirNativeActivity.prepareWindow(window);
-      INPOSKasirNativeActivity.observeWindow(host, window);
+      INPOSKasirNativeActivity.dialogStackOf(host).remove(window);
+      INPOSKasirNativeActivity.dialogStackOf(host).add(window);
+      INPOSKasirNativeActivity.holdDialogNav(host);
+      INPOSKasirNativeActivity.styleDialogBarsFor(host, window);
+      INPOSKasirNativeActivity.fitImeInsetsFor(window);
+      INPOSKasirNativeActivity.preDialogNavFor(host, window);
       window.getDecorView().getViewTreeObserver().addOnPreDrawListener(new WindowPreDrawListener(this, window, 0));
    }
 
    @Override
    public final void onExtraWindowDestroy(Window window) {
       INPOSKasirNativeActivity host = this.activity;
-      INPOSKasirNativeActivity.getTrackedWindows(host).remove(window);
-      INPOSKasirNativeActivity.getWindowOrder(host).remove(window);
-      INPOSKasirNativeActivity.getPendingWindows(host).remove(window);
+      INPOSKasirNativeActivity.dialogWindowsOf(host).remove(window);
+      INPOSKasirNativeActivity.dialogStackOf(host).remove(window);
+      INPOSKasirNativeActivity.navBarsOf(host).remove(window);
       INPOSKasirNativeActivity.railsOf(host).remove(window);
    }
 }

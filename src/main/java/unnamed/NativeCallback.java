@@ -1,7 +1,8 @@
 /*
  * Callback that carries a string handle. a forwards a value, together with the handle, to one of
- * two static entry points of the native activity chosen by kind: A for 0, F for anything else.
- * invoke ignores its arguments apart from the Intrinsics.checkNotNullParameter call and returns the handle.
+ * two static entry points of the native activity chosen by kind: sendRailTap for 0, share for
+ * anything else. invoke ignores its arguments apart from the Intrinsics.checkNotNullParameter call
+ * and returns the handle.
  */
 package unnamed;
 
@@ -23,10 +24,10 @@ public final class NativeCallback implements NavListener, TabListener, JNIFuncti
    public void a(String value) {
       switch(this.kind) {
       case 0:
-         INPOSKasirNativeActivity.A(this.handle, value);
+         INPOSKasirNativeActivity.sendRailTap(this.handle, value);
          return;
       default:
-         INPOSKasirNativeActivity.F(this.handle, value);
+         INPOSKasirNativeActivity.share(this.handle, value);
       }
    }
 

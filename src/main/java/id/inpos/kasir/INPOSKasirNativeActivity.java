@@ -1249,7 +1249,7 @@ public class INPOSKasirNativeActivity extends ReactFragmentHostActivity implemen
     /**
      * Reports a tap on the dialog nav to JS with where "dialog".
      */
-    private static void sendDialogNavTap(String route) {
+    public static void sendDialogNavTap(String route) {
         HashMap<String, Object> m = new HashMap<>();
         m.put("type", "inposNavTap");
         m.put("route", route);
@@ -1260,7 +1260,7 @@ public class INPOSKasirNativeActivity extends ReactFragmentHostActivity implemen
     /**
      * Reports a tap on the main window nav to JS with where "main".
      */
-    private static void sendMainNavTap(String route) {
+    public static void sendMainNavTap(String route) {
         HashMap<String, Object> m = new HashMap<>();
         m.put("type", "inposNavTap");
         m.put("route", route);
@@ -1403,7 +1403,7 @@ public class INPOSKasirNativeActivity extends ReactFragmentHostActivity implemen
         return b;
     }
 
-    private static void sendRailTap(String where, String route) {
+    public static void sendRailTap(String where, String route) {
         HashMap<String, Object> m = new HashMap<>();
         m.put("type", "inposRailTap");
         m.put("route", route);
@@ -1677,7 +1677,7 @@ public class INPOSKasirNativeActivity extends ReactFragmentHostActivity implemen
      * Publishes a key to the BrownfieldState singleton; null values are passed through as they
      * are.
      */
-    private static void share(String key, String value) {
+    public static void share(String key, String value) {
         try {
             Object si = BrownfieldState.class
                     .getField("INSTANCE").get(null);
@@ -1982,21 +1982,8 @@ public class INPOSKasirNativeActivity extends ReactFragmentHostActivity implemen
         fitImeInsets(window);
     }
 
-    // The names the helpers use for the forms above (KasirWindowListener, ActivityCallbackRunnable,
-    // NativeCallback, DispatchAdapter.write): one line each, joined to the method they stand for.
-    public static Set<Window> getTrackedWindows(INPOSKasirNativeActivity a) { return dialogWindowsOf(a); }
-    public static ArrayList<Window> getWindowOrder(INPOSKasirNativeActivity a) { return dialogStackOf(a); }
-    public static WeakHashMap<Window, BottomNavView> getPendingWindows(INPOSKasirNativeActivity a) { return navBarsOf(a); }
-    public static void refreshWindowState(INPOSKasirNativeActivity a) { holdDialogNav(a); }
-    public static void applyToWindow(INPOSKasirNativeActivity a, Window w) { styleDialogBarsFor(a, w); }
-    public static void prepareWindow(Window w) { fitImeInsetsFor(w); }
-    public static void observeWindow(INPOSKasirNativeActivity a, Window w) { preDialogNavFor(a, w); }
-    public static void deliverMapResult(INPOSKasirNativeActivity a, Map<?, ?> msg) { a.applyNav(msg); }
-    public static void deliverMapUpdate(INPOSKasirNativeActivity a, Map<?, ?> msg) { a.navUnflat(msg); }
-    public static void deliverMapEvent(INPOSKasirNativeActivity a, Map<?, ?> msg) { a.applyRail(msg); }
-    public static void A(String where, String route) { sendRailTap(where, route); }
-    public static void F(String key, String value) { share(key, value); }
-    public static void postMessage(String route) { sendDialogNavTap(route); }
-    public static void postDefaultMessage(String route) { sendMainNavTap(route); }
+    public static void applyNavFor(INPOSKasirNativeActivity a, Map<?, ?> msg) { a.applyNav(msg); }
+    public static void navUnflatFor(INPOSKasirNativeActivity a, Map<?, ?> msg) { a.navUnflat(msg); }
+    public static void applyRailFor(INPOSKasirNativeActivity a, Map<?, ?> msg) { a.applyRail(msg); }
 
 }

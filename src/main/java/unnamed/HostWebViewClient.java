@@ -126,9 +126,9 @@ public final class HostWebViewClient extends WebViewClient {
                             MainActivity.injectAssetScript(webView, mainActivity, "inpos-biometric-login.js");
                             MainActivity.injectAssetScript(webView, mainActivity, "inpos-login-ui-v793.js");
                             // The biometric bridge is probed only when biometric login is enabled
-                            // and the bridge has not yet been marked ready. The callback with code
+                            // and the bridge has not been checked yet. The callback with code
                             // 1 receives the boolean result.
-                            if (MainActivity.getBiometricLogin(mainActivity) != null && MainActivity.getBiometricLogin(mainActivity).initialized && !MainActivity.isBiometricBridgeReady(mainActivity)) {
+                            if (MainActivity.getBiometricLogin(mainActivity) != null && MainActivity.getBiometricLogin(mainActivity).initialized && !MainActivity.isBiometricBridgeChecked(mainActivity)) {
                                 webView.evaluateJavascript("Boolean(window.INPOSBiometricNative && typeof window.INPOSBiometricNative.postMessage === 'function')", new ScriptResultCallback(activityHolder, webView, 1));
                             }
                         } else if ("app.kasir.example".equals(strReadKnownHost) || "localhost".equals(strReadKnownHost) || "127.0.0.1".equals(strReadKnownHost)) {
@@ -220,7 +220,7 @@ public final class HostWebViewClient extends WebViewClient {
                             // The extra is removed whether or not it was delivered, so a later
                             // page load of the same intent never repeats it.
                             mainActivity.getIntent().removeExtra("inpos_broadcast_id");
-                            if (MainActivity.getPushNative(mainActivity) != null && !MainActivity.isPushBridgeReady(mainActivity)) {
+                            if (MainActivity.getPushNative(mainActivity) != null && !MainActivity.isPushBridgeChecked(mainActivity)) {
                                 webView.evaluateJavascript("Boolean(window.INPOSPushNative && typeof window.INPOSPushNative.postMessage === 'function')", new ScriptResultCallback(activityHolder, webView, 2));
                             }
                         }

@@ -239,8 +239,8 @@ public class MainActivity extends WebHostActivity {
 
     public boolean pushBridgeReloadAttempted = false;
     public boolean biometricLoginReloadAttempted = false;
-    public static boolean isPushBridgeReady(MainActivity activity) { return activity.pushBridgeReloadAttempted; }
-    public static boolean isBiometricBridgeReady(MainActivity activity) { return activity.biometricLoginReloadAttempted; }
+    public static boolean isPushBridgeChecked(MainActivity activity) { return activity.pushBridgeReloadAttempted; }
+    public static boolean isBiometricBridgeChecked(MainActivity activity) { return activity.biometricLoginReloadAttempted; }
     /**
      * The light and dark bar colours are kept apart, so a switch of mode brings back the last
      * colour chosen for that mode. applyBarRequest and rememberSystemBarTheme write these values,

@@ -224,7 +224,7 @@ public final class UpdateManager {
         bar.setMax(100);
         layout.addView(status, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         layout.addView(bar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle("Mengunduh INPOS v" + (String) update.versionName)
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle("Mengunduh INPOS v" + update.versionName)
             .setView(layout).setCancelable(false);
         // Only optional updates get a Batal button. Together with setCancelable(false), a
         // mandatory download cannot be dismissed.
@@ -294,12 +294,12 @@ public final class UpdateManager {
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setPadding(dp(22), dp(8), dp(22), dp(5));
         TextView title = new TextView(activity);
-        title.setText("Versi v" + (String) update.versionName + " tersedia");
+        title.setText("Versi v" + update.versionName + " tersedia");
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
         title.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
         layout.addView(title, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         TextView notesView = new TextView(activity);
-        String notes = (String) update.notes;
+        String notes = update.notes;
         // Runs of whitespace, including newlines, become single spaces, so the length checks below
         // count visible characters.
         String summary = notes == null ? "" : notes.replaceAll("\\s+", " ").trim();
@@ -418,21 +418,21 @@ public final class UpdateManager {
         info.mandatory = root.optBoolean("mandatory", false);
         // A size of 0 means unknown. downloadApk then skips the manifest size comparison.
         info.size = root.optLong("size", 0);
-        if (info.versionCode <= 0 || ((String) info.versionName).length() > 32
-            || ((String) info.versionName).isEmpty() || ((String) info.notes).length() > 4000
-            || !((String) info.sha256).matches("[0-9a-f]{64}") || info.size < 0
+        if (info.versionCode <= 0 || info.versionName.length() > 32
+            || info.versionName.isEmpty() || info.notes.length() > 4000
+            || !info.sha256.matches("[0-9a-f]{64}") || info.size < 0
             || info.size > MAX_APK_BYTES) {
             throw new SecurityException("Metadata update tidak valid");
         }
         // Only validated here. openConnection validates the apkUrl again when downloading.
-        validateUrl((String) info.apkUrl, true);
+        validateUrl(info.apkUrl, true);
         return info;
     }
 
     public final File downloadApk(UpdateInfo update, Callback callback) throws Exception {
         // Writes to update-<versionCode>.partial.apk in the cache directory and returns the final
         // .apk file only after every check passes. Any failure deletes the partial file.
-        HttpURLConnection connection = openConnection((String) update.apkUrl, true);
+        HttpURLConnection connection = openConnection(update.apkUrl, true);
         File directory = new File(activity.getCacheDir(), "inpos-updates");
         if (!directory.isDirectory() && !directory.mkdirs()) {
             connection.disconnect();
@@ -492,7 +492,7 @@ public final class UpdateManager {
             // digest is always 64 characters.
             actual.append(String.format(Locale.ROOT, "%02x", value & 0xff));
         }
-        if (!actual.toString().equals((String) update.sha256)) {
+        if (!actual.toString().equals(update.sha256)) {
             partial.delete();
             throw new SecurityException("SHA-256 APK tidak sesuai");
         }

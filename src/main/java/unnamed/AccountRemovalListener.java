@@ -44,7 +44,7 @@ public final class AccountRemovalListener implements DialogInterface.OnClickList
                 // apply() writes in the background, so the change is visible in memory at once but
                 // may reach disk later.
                 this.panel.getPrefs().edit().putString("accounts", remaining.toString()).apply();
-                if (this.identity.equalsIgnoreCase(context.getSharedPreferences("inpos_biometric_v1", 0)
+                if (this.identity.equalsIgnoreCase(context.getSharedPreferences("inpos_biometric_v1", Context.MODE_PRIVATE)
                         .getString("native_identity", ""))) {
                     Biometrics.clearNative(context);
                 }

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
@@ -176,7 +177,7 @@ public final class BiometricLoginBridge {
     }
 
     public final SharedPreferences getPrefs() {
-        return activity.getSharedPreferences("inpos_biometric_v1", 0);
+        return activity.getSharedPreferences("inpos_biometric_v1", Context.MODE_PRIVATE);
     }
 
     public final void loginWithBiometric(WebCallback webCallback, int requestId) {

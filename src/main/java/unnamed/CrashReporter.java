@@ -18,7 +18,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
     @Override
     public final void uncaughtException(Thread thread, Throwable exception) {
         try {
-            SharedPreferences prefs = context.getSharedPreferences("inpos_crash_diagnostics", 0);
+            SharedPreferences prefs = context.getSharedPreferences("inpos_crash_diagnostics", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString("java_exception", exception.getClass().getName());
             // Any thread name other than main is recorded as background, and a null thread as

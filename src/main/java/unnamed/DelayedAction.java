@@ -35,7 +35,7 @@ public final class DelayedAction implements Runnable {
                 View view = owner2.n;
                 if (view != null && !owner2.f) {
                     // 0 is View.VISIBLE.
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 break;
         }

@@ -64,7 +64,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             // shown error.
             if (errorView != null && errorView.getVisibility() == 0) {
                panel.errorMessage = "";
-               panel.errorView.setVisibility(8);
+               panel.errorView.setVisibility(View.GONE);
             }
 
             panel.updatePinDots();

@@ -9,6 +9,7 @@
 package unnamed
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
@@ -241,7 +242,7 @@ class DispatchAdapter(
                             // other action gets an error reply.
                             if ("status" == action) executor.execute(PrinterTask(this, replyProxy, i, label))
                             else if ("disconnect" == action) executor.execute(PrinterTask(this, label, replyProxy, i, 1))
-                            else if (Build.VERSION.SDK_INT >= 31 && ContextPermissions.checkSelfPermission(activity, "android.permission.BLUETOOTH_CONNECT") != 0) {
+                            else if (Build.VERSION.SDK_INT >= 31 && ContextPermissions.checkSelfPermission(activity, "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED) {
                                 if ("selectPaired" == action) activity.runOnUiThread(UiTask(this, replyProxy, i, 6))
                                 else sendCallback(replyProxy, i, null, "Izinkan Perangkat di Sekitar untuk printer Bluetooth.")
                             } else if ("selectPaired" == action) activity.runOnUiThread(PrinterTask(this, label, replyProxy, i, 2))

@@ -11,6 +11,7 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -193,9 +194,9 @@ public final class HostWebViewClient extends WebViewClient {
                             TextToSpeech onlineOrderSpeech = OnlineOrderAlert.speech;
                             // Each login page load removes the stored tenant from both alert
                             // preference files.
-                            mainActivity.getSharedPreferences("inpos_online_order_alert_v121", 0).edit().remove("tenant").apply();
+                            mainActivity.getSharedPreferences("inpos_online_order_alert_v121", Context.MODE_PRIVATE).edit().remove("tenant").apply();
                             TextToSpeech consignSpeech = ConsignAlerts.tts;
-                            mainActivity.getSharedPreferences("inpos_consign_alert_v1213", 0).edit().remove("tenant").apply();
+                            mainActivity.getSharedPreferences("inpos_consign_alert_v1213", Context.MODE_PRIVATE).edit().remove("tenant").apply();
                         }
                         // Page state is synced for every host, and the page bridge is attached
                         // whenever it exists.
@@ -494,7 +495,7 @@ public final class HostWebViewClient extends WebViewClient {
                         Log.e("TOKOKITAWebView", sb.toString());
                         // The cause and the wall-clock time are persisted for later diagnostics; a
                         // renderer that did not crash is recorded as "memory".
-                        mainActivity.getSharedPreferences("inpos_diagnostics", 0).edit().putString("last_renderer_event", zDidCrash ? "crash" : "memory").putLong("last_renderer_time", System.currentTimeMillis()).apply();
+                        mainActivity.getSharedPreferences("inpos_diagnostics", Context.MODE_PRIVATE).edit().putString("last_renderer_event", zDidCrash ? "crash" : "memory").putLong("last_renderer_time", System.currentTimeMillis()).apply();
                         ViewParent parent = view.getParent();
                         if (parent instanceof ViewGroup) {
                             ((ViewGroup) parent).removeView(view);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.bluetooth.BluetoothSocket;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -134,7 +135,7 @@ public final class NativeActionTask implements Runnable {
 
                     switch (action1) {
                         case "status":
-                            SharedPreferences prefs = helper1.activity.getSharedPreferences("inpos_bluetooth_sp", 0);
+                            SharedPreferences prefs = helper1.activity.getSharedPreferences("inpos_bluetooth_sp", Context.MODE_PRIVATE);
                             String mac = prefs.getString("saved_mac", "");
                             result.put("saved", !mac.isEmpty());
                             result.put("connected", helper1.socket != null && helper1.socket.isConnected());

@@ -103,7 +103,7 @@ public final class PinSubmitTask implements Runnable {
                         // Mode 0 is the private preferences mode. When the biometric identity
                         // saved in that file matches this identity ignoring case ("Admin" matches
                         // "admin"), it is cleared, since it was tied to the old PIN.
-                        String storedIdentity = context.getSharedPreferences("inpos_biometric_v1", 0)
+                        String storedIdentity = context.getSharedPreferences("inpos_biometric_v1", Context.MODE_PRIVATE)
                                 .getString("native_identity", "");
                         String identity = this.identity;
                         if (identity.equalsIgnoreCase(storedIdentity)) {

@@ -79,7 +79,7 @@ public final class TaskRunnable3
                 // (default empty) matches, and voice_<tenant> is true or unset.
                 if (INPOSPushService.isForeground() && tenant.equals(sharedPreferences.getString("tenant", "")) && sharedPreferences.getBoolean("voice_" + tenant, true)) {
                     // Mode 0 opens the alert preferences as private to the app.
-                    SharedPreferences sharedPreferences2 = context.getSharedPreferences("inpos_online_order_alert_v121", 0);
+                    SharedPreferences sharedPreferences2 = context.getSharedPreferences("inpos_online_order_alert_v121", Context.MODE_PRIVATE);
                     String string = sharedPreferences2.getString("template_" + tenant, "Halo {nama_toko}, ada pesanan online baru masuk. Silakan segera periksa dan proses pesanannya.");
                     // Null or whitespace-only templates fall back to the built-in default.
                     if (string == null || string.trim().isEmpty()) {

@@ -203,7 +203,7 @@ public final class INPOSPushService extends FirebaseMessagingService {
     // From API 33 posting needs the POST_NOTIFICATIONS runtime permission, and 0 is
     // PERMISSION_GRANTED; without it the notification is skipped, but speech below can still be
     // scheduled.
-    if (Build.VERSION.SDK_INT < 33 || checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS) == 0)
+    if (Build.VERSION.SDK_INT < 33 || checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED)
       new NotificationHelper(this).notify(id.hashCode(), notification);
 
     if (shouldSpeak) {

@@ -216,19 +216,19 @@ public final class BidiFormatter {
         String contextMark = this.isRtlContext ? RLM_MARK : LRM_MARK;
         // A leading context mark is added in an LTR context when the text is RTL or starts RTL,
         // and in an RTL context when it is not RTL or starts LTR.
-        if (!this.isRtlContext && (isRtlText.booleanValue() || getEntryDirection((CharSequence) input) == 1)) {
+        if (!this.isRtlContext && (isRtlText.booleanValue() || getEntryDirection(input) == 1)) {
             dirReset = contextMark;
-        } else if (this.isRtlContext && (!isRtlText.booleanValue() || getEntryDirection((CharSequence) input) == -1)) {
+        } else if (this.isRtlContext && (!isRtlText.booleanValue() || getEntryDirection(input) == -1)) {
             dirReset = contextMark;
         }
         result.append((CharSequence) dirReset);
         // Text matching the context is appended bare; otherwise it sits between an opening
         // character, 8235 for RTL text or 8234 for LTR, and the closing 8236.
         if ((isRtl ? (byte) 1 : (byte) -1) == (this.isRtlContext ? (byte) 1 : (byte) -1)) {
-            result.append((CharSequence) input);
+            result.append(input);
         } else {
             result.append((char) (isRtl ? (byte) 1 : (byte) -1) == 1 ? (char) 8235 : (char) 8234);
-            result.append((CharSequence) input);
+            result.append(input);
             result.append((char) 8236);
         }
         DirectionalityHelper exitHeuristic = isRtl ? BidiConstants.RTL_HEURISTIC : BidiConstants.LTR_HEURISTIC;
@@ -237,9 +237,9 @@ public final class BidiFormatter {
         String exitContextMark = this.isRtlContext ? RLM_MARK : LRM_MARK;
         // Mirrors the leading check but uses getExitDirection, so it depends on how the text ends
         // rather than how it starts.
-        if (!this.isRtlContext && (isRtlText.booleanValue() || getExitDirection((CharSequence) input) == 1)) {
+        if (!this.isRtlContext && (isRtlText.booleanValue() || getExitDirection(input) == 1)) {
             exitReset = exitContextMark;
-        } else if (this.isRtlContext && (!isRtlText.booleanValue() || getExitDirection((CharSequence) input) == -1)) {
+        } else if (this.isRtlContext && (!isRtlText.booleanValue() || getExitDirection(input) == -1)) {
             exitReset = exitContextMark;
         }
         result.append((CharSequence) exitReset);

@@ -609,8 +609,8 @@ public final class DispatchRunnable implements Runnable {
                 // When no samples were buffered for this event kind, nothing is logged and nothing
                 // is removed.
                 if (samples != null) {
-                    for (Object key : (KeyCollection) samples.keys()) {
-                        Collection collection = (Collection) samples.groups.get(key);
+                    for (Object key : samples.keys()) {
+                        Collection collection = samples.groups.get(key);
                         if (collection == null) {
                             collection = new ArrayList(3);
                         }

@@ -99,7 +99,7 @@ public final class DispatchTask implements Runnable {
                 synchronized (cs) {
                     BiometricErrorCallback b = cs.idHolder;
                     b.getClass();
-                    LogSessionId y1 = (LogSessionId) b.sessionId;
+                    LogSessionId y1 = b.sessionId;
                     LogSessionId id1 = LogSessionId.LOG_SESSION_ID_NONE;
                     // The id already held must pass SessionIds.isUsable before the new reporter's
                     // id replaces it.

@@ -17,7 +17,7 @@ public abstract class KotlinReflectionUtils {
         if (fieldWrapper != null) {
             // The backing field is held lazily, so the first call here computes it and later calls
             // reuse the result.
-            return (Field) ((Lazy) fieldWrapper.backingField).getValue();
+            return (Field) fieldWrapper.backingField.getValue();
         }
         return null;
     }

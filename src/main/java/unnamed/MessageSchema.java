@@ -63,7 +63,7 @@ public final class MessageSchema implements Schema {
         for (int i = 0; i < unknownFieldSetLite.count; i++) {
             int fieldNumber = unknownFieldSetLite.tags[i] >>> 3;
             Object value = unknownFieldSetLite.objects[i];
-            CodedOutputStream output = (CodedOutputStream) writer.output;
+            CodedOutputStream output = writer.output;
             // A ByteString payload goes straight out as the length-delimited field 3.
             if (value instanceof ByteString) {
                 ByteString value1 = (ByteString) value;

@@ -69,7 +69,7 @@ public final class NativeBridge {
     }
 
     public static void postVisibility(boolean visible) {
-        NativeBridge bridge = (NativeBridge) instance.get();
+        NativeBridge bridge = instance.get();
         if (bridge != null && bridge.webView != null) {
             bridge.activity.runOnUiThread(new CheckTask(visible, bridge, 5));
         }

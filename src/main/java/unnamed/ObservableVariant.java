@@ -73,9 +73,9 @@ public final class ObservableVariant extends Observable {
                     sources[0].subscribe(observer);
                 } else {
                     CombineObserver combineObserver = new CombineObserver(observer, count);
-                    AtomicInteger atomicInteger = (AtomicInteger) combineObserver.remaining;
-                    Observer downstream = (Observer) combineObserver.downstream;
-                    InnerObserver[] inners = (InnerObserver[]) combineObserver.inners;
+                    AtomicInteger atomicInteger = combineObserver.remaining;
+                    Observer downstream = combineObserver.downstream;
+                    InnerObserver[] inners = combineObserver.inners;
                     int length = inners.length;
                     int next;
                     for (int index = 0; index < length; index = next) {

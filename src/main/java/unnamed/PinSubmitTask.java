@@ -73,7 +73,7 @@ public final class PinSubmitTask implements Runnable {
                     // field is shown, or a generic send failure when the body is missing or has no
                     // such field.
                     if (code != 202 && code != 200) {
-                        JSONObject body = (JSONObject) apiResponse.body;
+                        JSONObject body = apiResponse.body;
                         textView.setText(body == null ? nativeLoginPanel.localize("Gagal mengirim kode.", "Failed to send the code.")
                                 : body.optString("error",
                                 nativeLoginPanel.localize("Gagal mengirim kode.", "Failed to send the code.")));
@@ -82,7 +82,7 @@ public final class PinSubmitTask implements Runnable {
                         // server's "message" field, which becomes the empty string when the body
                         // or the field is absent.
                         dialog.dismiss();
-                        JSONObject body = (JSONObject) apiResponse.body;
+                        JSONObject body = apiResponse.body;
                         String message = body != null ? body.optString("message", "") : "";
                         nativeLoginPanel.onCodeSent(this.identity, message);
                     }
@@ -97,7 +97,7 @@ public final class PinSubmitTask implements Runnable {
                 // Success needs both HTTP 200 and a body whose "ok" field is true. A 200 response
                 // with "ok" false or missing drops through to the error path below.
                 if (apiResponse != null && apiResponse.code == 200) {
-                    JSONObject body = (JSONObject) apiResponse.body;
+                    JSONObject body = apiResponse.body;
                     if (body != null && body.optBoolean("ok")) {
                         dialog.dismiss();
                         // Mode 0 is the private preferences mode. When the biometric identity
@@ -130,7 +130,7 @@ public final class PinSubmitTask implements Runnable {
                 if (apiResponse == null) {
                     text = nativeLoginPanel.localize("Tidak dapat terhubung. Coba lagi.", "Cannot connect. Try again.");
                 } else {
-                    JSONObject body = (JSONObject) apiResponse.body;
+                    JSONObject body = apiResponse.body;
                     text = body == null ? nativeLoginPanel.localize("Kode tidak valid.", "Invalid code.")
                             : body.optString("error", nativeLoginPanel.localize("Kode tidak valid.", "Invalid code."));
                 }

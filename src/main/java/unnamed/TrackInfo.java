@@ -40,8 +40,8 @@ public final class TrackInfo {
         // Adaptive needs at least two tracks, so a one-track group stays false even when adaptive
         // is requested.
         this.adaptive = adaptiveRequested && i > 1;
-        this.trackSupport = (int[]) support.clone();
-        this.trackSelected = (boolean[]) selected.clone();
+        this.trackSupport = support.clone();
+        this.trackSelected = selected.clone();
     }
 
     @Override

@@ -76,7 +76,7 @@ public final class VideoFrameRenderer {
             }
             // The head is only peeked here, so a frame the track says to wait on stays queued for
             // the next call.
-            long presentationTime = ((long[]) queue.elements)[queue.head];
+            long presentationTime = queue.elements[queue.head];
             Long offset = (Long) this.offsetLookup.get(presentationTime);
             StreamTrack track = this.track;
             // When a new stream offset begins at this frame, it is adopted and the track is moved

@@ -146,24 +146,24 @@ public final class INPOSPushService extends FirebaseMessagingService {
     // Consignment and online-order pushes are delegated with their own defaults and return early,
     // skipping the broadcast ID check and the channels below.
     if ("inpos_consign_in".equals(data.get("type"))) {
-      ConsignAlerts.notifyShipment(this, (String) data.get("tenant_id"), (String) data.get("shipment_id"), (String) data.getOrDefault("from_store", "Mitra INPOS"), (String) data.getOrDefault("items", ""), isForeground());
+      ConsignAlerts.notifyShipment(this, data.get("tenant_id"), data.get("shipment_id"), data.getOrDefault("from_store", "Mitra INPOS"), data.getOrDefault("items", ""), isForeground());
       return;
     }
     if ("inpos_online_order".equals(data.get("type"))) {
-      OnlineOrderAlert.notifyOrder(this, (String) data.get("tenant_id"), (String) data.get("order_id"), (String) data.getOrDefault("store_name", "Toko"), (String) data.getOrDefault("total", ""), isForeground());
+      OnlineOrderAlert.notifyOrder(this, data.get("tenant_id"), data.get("order_id"), data.getOrDefault("store_name", "Toko"), data.getOrDefault("total", ""), isForeground());
       return;
     }
     // Anything that is not a broadcast is dropped without a notification.
     if (!"inpos_broadcast".equals(data.get("type"))) return;
-    String id = (String) data.getOrDefault("id", "");
+    String id = data.getOrDefault("id", "");
     // A valid ID is 'B' plus exactly 24 uppercase hex digits; 'B' followed by 24 'A's passes, but
     // lowercase hex fails. The ID later seeds both the notification ID and the PendingIntent
     // request code.
     if (!id.matches("B[0-9A-F]{24}")) return;
     // Title and body are cleaned and cut to 80 and 400 characters; a blank title falls back to the
     // default heading.
-    String title = clean((String) data.get("title"), 80);
-    String body = clean((String) data.get("body"), 400);
+    String title = clean(data.get("title"), 80);
+    String body = clean(data.get("body"), 400);
     if (title.isEmpty()) title = "Pengumuman Super Admin";
     // Speech eligibility is decided now, before the WAV starts, and is checked again in
     // speakFromMessage when the delay ends.

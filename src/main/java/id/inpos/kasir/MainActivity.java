@@ -1977,7 +1977,7 @@ public class MainActivity extends WebHostActivity {
             // Looks up the printer plugin by its registered name and releases its socket only if
             // it is an INPOSPrinterPlugin. A PrinterTask is then queued on the printer bridge's
             // executor, behind any job already waiting.
-            PluginEntry bridge = getBridge() == null ? null : (PluginEntry) getBridge().plugins.get("INPOSPrinter");
+            PluginEntry bridge = getBridge() == null ? null : getBridge().plugins.get("INPOSPrinter");
             if (bridge != null) {
                 PluginBase plugin = bridge.instance;
                 if (plugin instanceof INPOSPrinterPlugin) ((INPOSPrinterPlugin) plugin).releaseSocket();
@@ -2091,7 +2091,7 @@ public class MainActivity extends WebHostActivity {
                 ActivityManager manager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
                 if (manager != null) {
                     List<ApplicationExitInfo> exits =
-                        (List<ApplicationExitInfo>) PlatformApis.historicalExitReasons(manager, getPackageName());
+                        PlatformApis.historicalExitReasons(manager, getPackageName());
                     if (exits != null) {
                         for (ApplicationExitInfo exit : exits) {
                             int reason = exit.getReason();

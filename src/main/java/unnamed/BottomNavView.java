@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 public final class BottomNavView extends FrameLayout {
     /** Index i is the tab's place from left to right and the key sent to the listener. */
-    public static final String[] TAB_KEYS = BottomNavView2.TAB_KEYS;
+    public static final String[] TAB_KEYS = NavRailView.TAB_KEYS;
 
     public final float density;
     public final Typeface boldTypeface;

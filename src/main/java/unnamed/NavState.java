@@ -1,7 +1,7 @@
 /*
  * What the page reports for the native side rail: whether it is shown, the active tab key, the
  * theme colours, the five tab labels, and the motion flags (reduce turns the shimmer off, calm lets
- * it rest). BottomNavView2.fromJson fills it from the page's JSON; a new state is hidden.
+ * it rest). NavRailView.fromJson fills it from the page's JSON; a new state is hidden.
  */
 package unnamed;
 

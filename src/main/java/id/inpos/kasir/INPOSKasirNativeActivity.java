@@ -71,7 +71,7 @@ import org.json.JSONObject;
 import unnamed.BarAppearance;
 import unnamed.BlurCompat;
 import unnamed.BottomNavView;
-import unnamed.BottomNavView2;
+import unnamed.NavRailView;
 import unnamed.FileNames;
 import unnamed.ImeAnimationCallback;
 import unnamed.InsetsAnimations;
@@ -199,7 +199,7 @@ public class INPOSKasirNativeActivity extends ReactFragmentHostActivity implemen
     /**
      * Native side rail per window, the rail counterpart of navBars.
      */
-    private final WeakHashMap<Window, BottomNavView2> rails = new WeakHashMap<>();
+    private final WeakHashMap<Window, NavRailView> rails = new WeakHashMap<>();
     /**
      * Last accepted rail rectangle {x, y, width, height} in screen pixels and the configuration
      * key it was taken under; lockedRail keeps returning it for small moves.
@@ -901,13 +901,13 @@ public class INPOSKasirNativeActivity extends ReactFragmentHostActivity implemen
                 ? "sales" : (open.equals("stok") ? "more" : null);
         if (active == null) return;
         try {
-            NavState state = BottomNavView2.fromJson(new JSONObject(json));
+            NavState state = NavRailView.fromJson(new JSONObject(json));
             state.shown = true;
             state.active = active;
             state.calm = false;
             View dec = getWindow().getDecorView();
             if (!(dec instanceof FrameLayout)) return;
-            BottomNavView2 rail = newRail("main");
+            NavRailView rail = newRail("main");
             rails.put(getWindow(), rail);
             // Shifts the rectangle down and shortens it by the header growth beyond 60 dp.
             // Example: headerDp 62 at density 2 moves y down 4 px and cuts height by 4 px.
@@ -941,7 +941,7 @@ public class INPOSKasirNativeActivity extends ReactFragmentHostActivity implemen
      * and alpha is above 0.01. Removes its own listener when nothing is pending, including when
      * the rail is detached. Always returns true so no frame is skipped.
      */
-    private boolean settleRail(BottomNavView2 b, View[] holder, View dec,
+    private boolean settleRail(NavRailView b, View[] holder, View dec,
             ViewTreeObserver.OnPreDrawListener[] self) {
         boolean pending = b.flat && b.getParent() != null;
         if (pending) {
@@ -1321,7 +1321,7 @@ public class INPOSKasirNativeActivity extends ReactFragmentHostActivity implemen
         if (w == null) return;
         final View dec = w.getDecorView();
         if (!(dec instanceof FrameLayout)) return;
-        BottomNavView2 b = rails.get(w);
+        NavRailView b = rails.get(w);
         boolean shown = Boolean.TRUE.equals(msg.get("shown"));
         if (b == null) {
             if (!shown) return; // belum ada yang bisa digambar
@@ -1335,7 +1335,7 @@ public class INPOSKasirNativeActivity extends ReactFragmentHostActivity implemen
         NavState state = new NavState();
         String json = MainActivity.nativeRailJson;
         if (json != null) {
-            try { state = BottomNavView2.fromJson(new JSONObject(json)); }
+            try { state = NavRailView.fromJson(new JSONObject(json)); }
             catch (Exception ignored) {}
         }
         state.shown = shown;
@@ -1397,8 +1397,8 @@ public class INPOSKasirNativeActivity extends ReactFragmentHostActivity implemen
     /**
      * Taps are reported with the where value fixed when the rail was created.
      */
-    private BottomNavView2 newRail(final String where) {
-        BottomNavView2 b = new BottomNavView2(this);
+    private NavRailView newRail(final String where) {
+        NavRailView b = new NavRailView(this);
         b.setListener(t -> sendRailTap(where, t));
         return b;
     }
@@ -1415,7 +1415,7 @@ public class INPOSKasirNativeActivity extends ReactFragmentHostActivity implemen
      * Like unflatWhenDrawn, with a 700 ms fallback that unflattens the rail even if the settle
      * view never draws.
      */
-    private void unflatRailWhenDrawn(final Window w, final BottomNavView2 b) {
+    private void unflatRailWhenDrawn(final Window w, final NavRailView b) {
         final View dec = w.getDecorView();
         final ViewTreeObserver.OnPreDrawListener[] self =
                 new ViewTreeObserver.OnPreDrawListener[1];
@@ -1941,7 +1941,7 @@ public class INPOSKasirNativeActivity extends ReactFragmentHostActivity implemen
     /**
      * Returns the live rail map, the rail counterpart of navBarsOf.
      */
-    public static WeakHashMap<Window, BottomNavView2> railsOf(INPOSKasirNativeActivity activity) {
+    public static WeakHashMap<Window, NavRailView> railsOf(INPOSKasirNativeActivity activity) {
         return activity.rails;
     }
 

@@ -106,7 +106,7 @@ import unnamed.MediaPermissionBridge;
 import unnamed.NativeLoginPanel;
 import unnamed.BottomNavView;
 import unnamed.NativeNavJsInterface;
-import unnamed.BottomNavView2;
+import unnamed.NavRailView;
 import unnamed.PaintBridge;
 import unnamed.NavState;
 import unnamed.PairedTask;
@@ -277,7 +277,7 @@ public class MainActivity extends WebHostActivity {
      * changes, not on every layout update.
      */
     private boolean nativeDrawnSent = false;
-    private BottomNavView2 nativeRail = null;
+    private NavRailView nativeRail = null;
     private boolean railDrawnSent = false;
     /**
      * The captured bottom strip. It is recycled only when the next capture starts, so hiding the
@@ -1349,7 +1349,7 @@ public class MainActivity extends WebHostActivity {
         ViewGroup content = (ViewGroup) findViewById(android.R.id.content);
         if (!(content instanceof FrameLayout)) return;
         if (nativeRail == null) {
-            nativeRail = new BottomNavView2(this);
+            nativeRail = new NavRailView(this);
             nativeRail.setListener(item -> {
                 WebView current = getBridge() == null ? null : getBridge().webView;
                 if (current != null) {
@@ -1358,7 +1358,7 @@ public class MainActivity extends WebHostActivity {
                 }
             });
         }
-        NavState state = BottomNavView2.fromJson(rail);
+        NavState state = NavRailView.fromJson(rail);
         if (state.shown) {
             MainActivity.nativeRailJson = railJson;
             int[] webLoc = new int[2], contentLoc = new int[2], screenLoc = new int[2];

@@ -24,7 +24,7 @@ import host.Launcher;
 import host.PageActions;
 
 import unnamed.BottomNavView;
-import unnamed.BottomNavView2;
+import unnamed.NavRailView;
 
 /**
  * The native bottom bar and side rail that MainActivity lays over the page when the page reports
@@ -101,7 +101,7 @@ public class NativeNavTest {
         assertEquals(1, scriptsWith(page, "window.inposNativeNavTap('reports')").size());
         page.js("INPOSNativeNav", "nav", new String[] {"{\"shown\":false}"});
         page.js("INPOSNativeNav", "rail", new String[] {"{\"shown\":true,\"x\":0,\"y\":40,\"w\":96,\"h\":480,\"dpr\":1,\"labels\":" + LABELS + "}"});
-        BottomNavView2 rail = overlay(page, BottomNavView2.class);
+        NavRailView rail = overlay(page, NavRailView.class);
         assertNotNull(rail);
         assertNotNull(MainActivity.railCardOnScreen());
         assertTrue(page.tap("Kasir"));

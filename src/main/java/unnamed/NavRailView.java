@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * with a periodic shimmer) and a dock button at the bottom. All colors and labels come
  * from an injected {@link NavState}.
  */
-public final class BottomNavView2 extends FrameLayout {
+public final class NavRailView extends FrameLayout {
 
     /**
      * Order matters: index i is both the tab's position from top to bottom and the key sent to the
@@ -80,7 +80,7 @@ public final class BottomNavView2 extends FrameLayout {
     public final float[] tabTops = new float[5];
     public final float[] tabHeights = new float[5];
 
-    public BottomNavView2(ActivityContext actContext) {
+    public NavRailView(ActivityContext actContext) {
         super(actContext);
         Context context = actContext;
         // Theme values used by the drawing are all scaled by this.

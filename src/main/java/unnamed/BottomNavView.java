@@ -50,7 +50,7 @@ public final class BottomNavView extends FrameLayout {
         try {
             face = Typeface.createFromAsset(context.getAssets(), "fonts/InposNavBold.ttf");
         } catch (RuntimeException ignored) {
-            face = Build.VERSION.SDK_INT >= 28 ? FontLoader2.loadBoldFallback() : Typeface.DEFAULT_BOLD;
+            face = Build.VERSION.SDK_INT >= 28 ? FallbackFonts.loadBoldFallback() : Typeface.DEFAULT_BOLD;
         }
         boldTypeface = face;
         for (int i = 0; i < 5; i++) {

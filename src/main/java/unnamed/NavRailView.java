@@ -102,8 +102,8 @@ public final class NavRailView extends FrameLayout {
         } catch (RuntimeException ignored) {
             // Reached if either asset fails to load, so the system bold face is used when the
             // bundled one is unavailable.
-            boldFace = Build.VERSION.SDK_INT >= 28 ? FontLoader2.loadBoldFallback() : Typeface.DEFAULT_BOLD;
-            if (Build.VERSION.SDK_INT >= 28) FontLoader2.preloadFallback();
+            boldFace = Build.VERSION.SDK_INT >= 28 ? FallbackFonts.loadBoldFallback() : Typeface.DEFAULT_BOLD;
+            if (Build.VERSION.SDK_INT >= 28) FallbackFonts.preloadFallback();
         }
         boldTypeface = boldFace;
         // Shadow layers on shapes are not drawn by hardware acceleration before API 28, so a

@@ -6,8 +6,8 @@ package unnamed;
 
 import android.graphics.Typeface;
 
-public final class FontLoader2 {
-    private FontLoader2() {
+public final class FallbackFonts {
+    private FallbackFonts() {
     }
 
     public static Typeface loadBoldFallback() {

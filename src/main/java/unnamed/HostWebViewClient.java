@@ -86,12 +86,12 @@ public final class HostWebViewClient extends WebViewClient {
                     while (it.hasNext()) {
                         ActivityHolder activityHolder = (ActivityHolder) it.next();
                         MainActivity mainActivity = activityHolder.activity;
-                        String strReadKnownHost = MainActivity.readKnownHost(mainActivity, webView);
+                        String knownHost = MainActivity.readKnownHost(mainActivity, webView);
                         // A referral link kept from the launch intent is applied once the login or app page is in.
                         MainActivity.applyPendingReferralOn(mainActivity, webView);
                         // When the native login panel exists and the URL is a login URL, the web
                         // login page is replaced by the native panel rather than processed.
-                        if ("login.kasir.example".equals(strReadKnownHost) && MainActivity.getNativeLogin(mainActivity) != null && NativeLoginPanel.isLoginUrl(webView.getUrl())) {
+                        if ("login.kasir.example".equals(knownHost) && MainActivity.getNativeLogin(mainActivity) != null && NativeLoginPanel.isLoginUrl(webView.getUrl())) {
                             NativeLoginPanel nativeLoginPanel = MainActivity.getNativeLogin(mainActivity);
                             // The panel is shown only when it is neither on screen nor already
                             // opening, so repeated finishes do not stack overlays.
@@ -103,7 +103,7 @@ public final class HostWebViewClient extends WebViewClient {
                             // injection, because the native panel has taken over.
                             continue;
                         }
-                        if ("app.kasir.example".equals(strReadKnownHost) && MainActivity.getNativeLogin(mainActivity) != null) {
+                        if ("app.kasir.example".equals(knownHost) && MainActivity.getNativeLogin(mainActivity) != null) {
                             NativeLoginPanel nativeLoginPanel2 = MainActivity.getNativeLogin(mainActivity);
                             // The native login overlay is closed when the app host loads, but only
                             // if the panel was set to close on app load.
@@ -116,10 +116,10 @@ public final class HostWebViewClient extends WebViewClient {
                         if (MainActivity.getOfflineStateBridge(mainActivity) != null) {
                             MainActivity.getOfflineStateBridge(mainActivity).setTrustedTopUrl(webView.getUrl());
                         }
-                        Log.i("TOKOKITAWebView", "page_loaded host=" + strReadKnownHost);
+                        Log.i("TOKOKITAWebView", "page_loaded host=" + knownHost);
                         // Login host: the splash guard is installed first, then the session,
                         // auth-resume, biometric and login UI scripts are injected in that order.
-                        if ("login.kasir.example".equals(strReadKnownHost)) {
+                        if ("login.kasir.example".equals(knownHost)) {
                             // Keeps the page's own splash element hidden while the native splash is in charge.
                             webView.evaluateJavascript("(function(){try{var st=document.getElementById('inposNativeSplashGuard119');if(!st){st=document.createElement('style');st.id='inposNativeSplashGuard119';st.textContent='#inposSplashV719{display:none!important;visibility:hidden!important;animation:none!important}';(document.head||document.documentElement).appendChild(st);}return true;}catch(e){return false;}})()", new ScriptResultCallback(activityHolder, webView, 0));
                             MainActivity.injectAssetScript(webView, mainActivity, "inpos-session-window-v155.js");
@@ -132,14 +132,14 @@ public final class HostWebViewClient extends WebViewClient {
                             if (MainActivity.getBiometricLogin(mainActivity) != null && MainActivity.getBiometricLogin(mainActivity).initialized && !MainActivity.isBiometricBridgeChecked(mainActivity)) {
                                 webView.evaluateJavascript("Boolean(window.INPOSBiometricNative && typeof window.INPOSBiometricNative.postMessage === 'function')", new ScriptResultCallback(activityHolder, webView, 1));
                             }
-                        } else if ("app.kasir.example".equals(strReadKnownHost) || "localhost".equals(strReadKnownHost) || "127.0.0.1".equals(strReadKnownHost)) {
+                        } else if ("app.kasir.example".equals(knownHost) || "localhost".equals(knownHost) || "127.0.0.1".equals(knownHost)) {
                             MainActivity.markLaunchPageReady(mainActivity);
                             String url = webView.getUrl();
                             // A local page finishes through finishLocalPageLoad unless its URL
                             // contains offline-shell. The app host and local offline-shell pages
                             // only mark the splash as ready; for example, a localhost URL without
                             // offline-shell takes the first path.
-                            if (!"app.kasir.example".equals(strReadKnownHost) && (url == null || !url.contains("offline-shell"))) {
+                            if (!"app.kasir.example".equals(knownHost) && (url == null || !url.contains("offline-shell"))) {
                                 MainActivity.finishLocalPageLoad(mainActivity, webView);
                             } else {
                                 MainActivity.markSplashReady(mainActivity);
@@ -147,22 +147,22 @@ public final class HostWebViewClient extends WebViewClient {
                         }
                         // For recognised hosts, the toast reads "Dashboard dimuat" for the app and
                         // local hosts and "Login dimuat" for any other recognised host.
-                        if (MainActivity.isInposHostName(mainActivity, strReadKnownHost)) {
-                            String str3 = "Dashboard dimuat";
-                            if (!"app.kasir.example".equals(strReadKnownHost) && !"localhost".equals(strReadKnownHost) && !"127.0.0.1".equals(strReadKnownHost)) {
-                                str3 = "Login dimuat";
+                        if (MainActivity.isInposHostName(mainActivity, knownHost)) {
+                            String toastText = "Dashboard dimuat";
+                            if (!"app.kasir.example".equals(knownHost) && !"localhost".equals(knownHost) && !"127.0.0.1".equals(knownHost)) {
+                                toastText = "Login dimuat";
                             }
-                            ToastHelper.show(mainActivity, str3);
+                            ToastHelper.show(mainActivity, toastText);
                         }
                         // Cookies are flushed to storage after each app page load, and a failure
                         // of the flush is ignored so that the remaining steps still run.
-                        if ("app.kasir.example".equals(strReadKnownHost)) {
+                        if ("app.kasir.example".equals(knownHost)) {
                             try {
                                 CookieManager.getInstance().flush();
                             } catch (Exception unused) {
                             }
                         }
-                        if ("app.kasir.example".equals(strReadKnownHost) && MainActivity.getDashboardHook(mainActivity) != null) {
+                        if ("app.kasir.example".equals(knownHost) && MainActivity.getDashboardHook(mainActivity) != null) {
                             DashboardHook dashboardHook = MainActivity.getDashboardHook(mainActivity);
                             // The flag is set before posting, so the dashboard hook runs at most
                             // once, 2200 ms after the first app load. Nothing here clears the flag
@@ -172,24 +172,24 @@ public final class HostWebViewClient extends WebViewClient {
                                 dashboardHook.activity.getWindow().getDecorView().postDelayed(new DeferredTask(14, dashboardHook), 2200L);
                             }
                         }
-                        if ("app.kasir.example".equals(strReadKnownHost)) {
+                        if ("app.kasir.example".equals(knownHost)) {
                             MainActivity.injectAssetScript(webView, mainActivity, "inpos-native-update-v181.js");
                         }
-                        if ("app.kasir.example".equals(strReadKnownHost)) {
+                        if ("app.kasir.example".equals(knownHost)) {
                             MainActivity.injectAssetScript(webView, mainActivity, "inpos-system-bars-v184.js");
                         }
                         // Runs on every full load regardless of host.
                         mainActivity.refreshSystemBarsAfterSplash();
-                        if ("app.kasir.example".equals(strReadKnownHost)) {
+                        if ("app.kasir.example".equals(knownHost)) {
                             MainActivity.injectAssetScript(webView, mainActivity, "inpos-offline-state-bridge.js");
                             MainActivity.injectAssetScript(webView, mainActivity, "inpos-device-proof.js");
                             MainActivity.injectAssetScript(webView, mainActivity, "inpos-native-share-v158.js");
                             MainActivity.injectAssetScript(webView, mainActivity, "inpos-session-window-v155.js");
                         }
-                        if ("localhost".equals(strReadKnownHost) || "127.0.0.1".equals(strReadKnownHost)) {
+                        if ("localhost".equals(knownHost) || "127.0.0.1".equals(knownHost)) {
                             MainActivity.injectAssetScript(webView, mainActivity, "inpos-native-share-v158.js");
                         }
-                        if ("login.kasir.example".equals(strReadKnownHost)) {
+                        if ("login.kasir.example".equals(knownHost)) {
                             // Touching the static fields initialises the alert classes before their tenant is cleared.
                             TextToSpeech onlineOrderSpeech = OnlineOrderAlert.speech;
                             // Each login page load removes the stored tenant from both alert
@@ -206,7 +206,7 @@ public final class HostWebViewClient extends WebViewClient {
                         }
                         // The push bridge is attached and its scripts are injected only on the app
                         // host.
-                        if ("app.kasir.example".equals(strReadKnownHost) && MainActivity.getPushBridge(mainActivity) != null) {
+                        if ("app.kasir.example".equals(knownHost) && MainActivity.getPushBridge(mainActivity) != null) {
                             MainActivity.getPushBridge(mainActivity).setupPushNotifications(webView);
                             MainActivity.injectAssetScript(webView, mainActivity, "inpos-push-settings.js");
                             MainActivity.injectAssetScript(webView, mainActivity, "inpos-online-order-alert-v121.js");
@@ -226,7 +226,7 @@ public final class HostWebViewClient extends WebViewClient {
                             }
                         }
                         // App scripts run once per started app page.
-                        if ("app.kasir.example".equals(strReadKnownHost) && mainActivity.appScriptsGen != mainActivity.appPageGen) {
+                        if ("app.kasir.example".equals(knownHost) && mainActivity.appScriptsGen != mainActivity.appPageGen) {
                             // Records the current generation before running, so a second finish of
                             // the same page does not run the scripts again.
                             mainActivity.appScriptsGen = mainActivity.appPageGen;
@@ -311,22 +311,22 @@ public final class HostWebViewClient extends WebViewClient {
                     while (it2.hasNext()) {
                         ActivityHolder activityHolder = (ActivityHolder) it2.next();
                         MainActivity mainActivity = activityHolder.activity;
-                        String strReadKnownHost = MainActivity.readKnownHost(mainActivity, view);
+                        String knownHost = MainActivity.readKnownHost(mainActivity, view);
                         // A login URL with the native panel available is stopped and shown
                         // natively. This branch leaves the page generations and prevStartedHost
                         // unchanged.
-                        if ("login.kasir.example".equals(strReadKnownHost) && MainActivity.getNativeLogin(mainActivity) != null && NativeLoginPanel.isLoginUrl(view.getUrl())) {
+                        if ("login.kasir.example".equals(knownHost) && MainActivity.getNativeLogin(mainActivity) != null && NativeLoginPanel.isLoginUrl(view.getUrl())) {
                             view.stopLoading();
                             // from_app is true only when the previous started host was the app
                             // host, and in that case the "Memeriksa sesi…" splash stage is
                             // skipped.
                             String prevStartedHost = MainActivity.getPrevStartedHost(mainActivity);
-                            boolean zEquals = "app.kasir.example".equals(prevStartedHost);
-                            Log.i("TOKOKITAWebView", "page_started host=login.kasir.example native_login from_app=" + zEquals);
-                            if (!zEquals) {
+                            boolean fromApp = "app.kasir.example".equals(prevStartedHost);
+                            Log.i("TOKOKITAWebView", "page_started host=login.kasir.example native_login from_app=" + fromApp);
+                            if (!fromApp) {
                                 MainActivity.setSplashStage(mainActivity, "Memeriksa sesi…");
                             }
-                            MainActivity.getNativeLogin(mainActivity).showIfNeeded(zEquals);
+                            MainActivity.getNativeLogin(mainActivity).showIfNeeded(fromApp);
                         } else {
                             if (MainActivity.getOfflineStateBridge(mainActivity) != null) {
                                 MainActivity.getOfflineStateBridge(mainActivity).setTrustedTopUrl(view.getUrl());
@@ -336,7 +336,7 @@ public final class HostWebViewClient extends WebViewClient {
                             // the app scripts.
                             mainActivity.splashPageGen++;
                             mainActivity.appPageGen++;
-                            if ("app.kasir.example".equals(strReadKnownHost)) {
+                            if ("app.kasir.example".equals(knownHost)) {
                                 // The early app-script poll receives the new generation, so it can
                                 // be tied to this particular page start.
                                 MainActivity.pollEarlyAppScriptsAt(mainActivity, mainActivity.appPageGen, view);
@@ -350,48 +350,48 @@ public final class HostWebViewClient extends WebViewClient {
                                     splashWatchdog.handler.removeCallbacks(splashWatchdog.timeoutTask);
                                 }
                             }
-                            if ("app.kasir.example".equals(strReadKnownHost)) {
+                            if ("app.kasir.example".equals(knownHost)) {
                                 MainActivity.setSplashStage(mainActivity, "Membuka Dashboard…");
-                            } else if ("localhost".equals(strReadKnownHost) || "127.0.0.1".equals(strReadKnownHost)) {
+                            } else if ("localhost".equals(knownHost) || "127.0.0.1".equals(knownHost)) {
                                 MainActivity.setSplashStage(mainActivity, "Menyambungkan…");
                             }
-                            Log.i("TOKOKITAWebView", "page_started host=" + strReadKnownHost);
+                            Log.i("TOKOKITAWebView", "page_started host=" + knownHost);
                             String prevStartedHost2 = MainActivity.getPrevStartedHost(mainActivity);
                             // A null host is stored as the empty string, so later comparisons
                             // never see null.
-                            mainActivity.prevStartedHost = strReadKnownHost == null ? "" : strReadKnownHost;
+                            mainActivity.prevStartedHost = knownHost == null ? "" : knownHost;
                             // Cookies are flushed on the step from the login host to the app host,
                             // which persists the session cookies that login has just set.
-                            if ("app.kasir.example".equals(strReadKnownHost) && "login.kasir.example".equals(prevStartedHost2)) {
+                            if ("app.kasir.example".equals(knownHost) && "login.kasir.example".equals(prevStartedHost2)) {
                                 try {
                                     CookieManager.getInstance().flush();
                                     Log.i("TOKOKITAWebView", "cookie_flush at=after_login");
                                 } catch (Exception unused) {
                                 }
                             }
-                            if (MainActivity.isInposHostName(mainActivity, strReadKnownHost)) {
-                                String str3 = "membuka Dashboard";
-                                if (!"app.kasir.example".equals(strReadKnownHost) && !"localhost".equals(strReadKnownHost) && !"127.0.0.1".equals(strReadKnownHost)) {
-                                    str3 = "membuka Login";
+                            if (MainActivity.isInposHostName(mainActivity, knownHost)) {
+                                String toastText = "membuka Dashboard";
+                                if (!"app.kasir.example".equals(knownHost) && !"localhost".equals(knownHost) && !"127.0.0.1".equals(knownHost)) {
+                                    toastText = "membuka Login";
                                 }
-                                ToastHelper.show(mainActivity, str3);
+                                ToastHelper.show(mainActivity, toastText);
                             }
-                            if (MainActivity.isInposHostName(mainActivity, strReadKnownHost)) {
-                                long jElapsedRealtime = SystemClock.elapsedRealtime();
+                            if (MainActivity.isInposHostName(mainActivity, knownHost)) {
+                                long now = SystemClock.elapsedRealtime();
                                 // The hop window lasts 20000 ms. When a start comes later than
                                 // that after firstHopAt, the window restarts and the hop count and
                                 // last host are cleared, so the next host counts as hop 1.
-                                if (jElapsedRealtime - MainActivity.getFirstHopAt(mainActivity) > 20000) {
-                                    mainActivity.firstHopAt = jElapsedRealtime;
+                                if (now - MainActivity.getFirstHopAt(mainActivity) > 20000) {
+                                    mainActivity.firstHopAt = now;
                                     mainActivity.domainHops = 0;
                                     mainActivity.lastHost = "";
                                 }
                                 // Only a change of host counts as a hop. For example, alternating
                                 // between login and app within 20 s reaches 8 hops on the eighth
                                 // change.
-                                if (!strReadKnownHost.equals(MainActivity.getLastHost(mainActivity))) {
+                                if (!knownHost.equals(MainActivity.getLastHost(mainActivity))) {
                                     mainActivity.domainHops++;
-                                    mainActivity.lastHost = strReadKnownHost;
+                                    mainActivity.lastHost = knownHost;
                                 }
                                 // At 8 hops the page is stopped and a blocking retry/close dialog
                                 // is shown once. markRecoveryVisible prevents a second dialog, and
@@ -431,9 +431,9 @@ public final class HostWebViewClient extends WebViewClient {
                 }
                 // Only main-frame failures load the fallback URL, and subresource errors are
                 // ignored. A null fallback leaves the error page as it is.
-                String strFallbackUrl = webBundleDelegate.fallbackUrl();
-                if (strFallbackUrl != null && request.isForMainFrame()) {
-                    view.loadUrl(strFallbackUrl);
+                String fallbackUrl = webBundleDelegate.fallbackUrl();
+                if (fallbackUrl != null && request.isForMainFrame()) {
+                    view.loadUrl(fallbackUrl);
                     return;
                 }
                 return;
@@ -457,9 +457,9 @@ public final class HostWebViewClient extends WebViewClient {
                     }
                 }
                 // HTTP error statuses follow the same fallback rule as network errors.
-                String strFallbackUrl = webBundleDelegate.fallbackUrl();
-                if (strFallbackUrl != null && request.isForMainFrame()) {
-                    view.loadUrl(strFallbackUrl);
+                String fallbackUrl = webBundleDelegate.fallbackUrl();
+                if (fallbackUrl != null && request.isForMainFrame()) {
+                    view.loadUrl(fallbackUrl);
                     return;
                 }
                 return;
@@ -487,15 +487,15 @@ public final class HostWebViewClient extends WebViewClient {
                         // does not wait on the dead page.
                         MainActivity.markLaunchPageReady(mainActivity);
                         MainActivity.markSplashReady(mainActivity);
-                        boolean zDidCrash = detail.didCrash();
+                        boolean didCrash = detail.didCrash();
                         StringBuilder sb = new StringBuilder("renderer_gone host=");
                         sb.append(MainActivity.readKnownHost(mainActivity, view));
                         sb.append(" cause=");
-                        sb.append(zDidCrash ? "crash" : "memory");
+                        sb.append(didCrash ? "crash" : "memory");
                         Log.e("TOKOKITAWebView", sb.toString());
                         // The cause and the wall-clock time are persisted for later diagnostics; a
                         // renderer that did not crash is recorded as "memory".
-                        mainActivity.getSharedPreferences("inpos_diagnostics", Context.MODE_PRIVATE).edit().putString("last_renderer_event", zDidCrash ? "crash" : "memory").putLong("last_renderer_time", System.currentTimeMillis()).apply();
+                        mainActivity.getSharedPreferences("inpos_diagnostics", Context.MODE_PRIVATE).edit().putString("last_renderer_event", didCrash ? "crash" : "memory").putLong("last_renderer_time", System.currentTimeMillis()).apply();
                         ViewParent parent = view.getParent();
                         if (parent instanceof ViewGroup) {
                             ((ViewGroup) parent).removeView(view);
@@ -503,19 +503,19 @@ public final class HostWebViewClient extends WebViewClient {
                         // The dead WebView is detached from its parent and destroyed, and after
                         // this point it must not be used again.
                         view.destroy();
-                        long jElapsedRealtime = SystemClock.elapsedRealtime();
+                        long now = SystemClock.elapsedRealtime();
                         // A second renderer crash within two minutes asks the user instead of recovering silently.
-                        boolean z = zDidCrash && MainActivity.getLastRendererCrashAt(mainActivity) > 0 && jElapsedRealtime - MainActivity.getLastRendererCrashAt(mainActivity) < 120000;
-                        if (zDidCrash) {
-                            MainActivity.setLastRendererCrashAt(mainActivity, jElapsedRealtime);
+                        boolean repeatedCrash = didCrash && MainActivity.getLastRendererCrashAt(mainActivity) > 0 && now - MainActivity.getLastRendererCrashAt(mainActivity) < 120000;
+                        if (didCrash) {
+                            MainActivity.setLastRendererCrashAt(mainActivity, now);
                         }
                         // A repeat crash, or a finishing or destroyed activity, leads to the
                         // dialog path. The dialog itself is shown only if no recovery dialog is
                         // already up and the activity is still alive.
-                        if (z || mainActivity.isFinishing() || mainActivity.isDestroyed()) {
+                        if (repeatedCrash || mainActivity.isFinishing() || mainActivity.isDestroyed()) {
                             if (!MainActivity.isRecoveryVisible(mainActivity) && !mainActivity.isFinishing() && !mainActivity.isDestroyed()) {
                                 MainActivity.markRecoveryVisible(mainActivity);
-                                new AlertDialog.Builder(mainActivity).setTitle("Tampilan TOKOKITA terhenti").setMessage("Android menghentikan tampilan web TOKOKITA " + (zDidCrash ? "karena kegagalan renderer." : "untuk menghemat memori.") + " Data yang tersimpan di server tidak terhapus. Periksa kembali transaksi terakhir sebelum mengulanginya.").setPositiveButton("Buka ulang", new DialogClickListener(activityHolder, 0)).setNegativeButton("Tutup", new DialogClickListener(activityHolder, 1)).setCancelable(false).show();
+                                new AlertDialog.Builder(mainActivity).setTitle("Tampilan TOKOKITA terhenti").setMessage("Android menghentikan tampilan web TOKOKITA " + (didCrash ? "karena kegagalan renderer." : "untuk menghemat memori.") + " Data yang tersimpan di server tidak terhapus. Periksa kembali transaksi terakhir sebelum mengulanginya.").setPositiveButton("Buka ulang", new DialogClickListener(activityHolder, 0)).setNegativeButton("Tutup", new DialogClickListener(activityHolder, 1)).setCancelable(false).show();
                             }
                         } else if (mainActivity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
                             MainActivity.recoverRendererNow(mainActivity);

@@ -1,6 +1,8 @@
 // Stand-in for kotlin-stdlib (kotlin.jvm.internal.Intrinsics, renamed, name before value): only the members the fragments call.
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ParameterChecks {
     public static void checkParameter(String name, Object value) {
         if (value == null) {

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import expo.modules.audio.AudioStreamEncoding;
 import expo.modules.audio.AudioStreamFileFormat;
 
@@ -34,7 +35,7 @@ public final class AudioFileWriter {
     public final RandomAccessFile randomAccessFile;
 
     public AudioFileWriter(File file, AudioStreamFileFormat format, int sampleRate, int channels, AudioStreamEncoding encoding) throws IOException {
-        Intrinsics.checkNotNullParameter("encoding", encoding);
+        Intrinsics.checkNotNullParameter(encoding, "encoding");
         this.file = file;
         this.format = format;
         // INT16 gives 16 bits per sample and every other encoding 32. blockAlign is bytes per
@@ -58,17 +59,17 @@ public final class AudioFileWriter {
                 ByteBuffer order = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
                 Charset charset = StringConstants.ASCII;
                 byte[] bytes = "RIFF".getBytes(charset);
-                Intrinsics.checkNotNullExpressionValue("getBytes(...)", bytes);
+                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 order.put(bytes);
                 // With no data yet, the RIFF size is 36, the header length minus the 8 bytes of
                 // RIFF tag and size field. 16 is the fmt chunk length, and the final 0 is the
                 // empty data size.
                 order.putInt(36);
                 byte[] bytes2 = "WAVE".getBytes(charset);
-                Intrinsics.checkNotNullExpressionValue("getBytes(...)", bytes2);
+                Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
                 order.put(bytes2);
                 byte[] bytes3 = "fmt ".getBytes(charset);
-                Intrinsics.checkNotNullExpressionValue("getBytes(...)", bytes3);
+                Intrinsics.checkNotNullExpressionValue(bytes3, "getBytes(...)");
                 order.put(bytes3);
                 order.putInt(16);
                 order.putShort((short) formatTag);
@@ -78,7 +79,7 @@ public final class AudioFileWriter {
                 order.putShort((short) this.blockAlign);
                 order.putShort((short) bitsPerSample);
                 byte[] bytes4 = "data".getBytes(charset);
-                Intrinsics.checkNotNullExpressionValue("getBytes(...)", bytes4);
+                Intrinsics.checkNotNullExpressionValue(bytes4, "getBytes(...)");
                 order.put(bytes4);
                 order.putInt(0);
                 wavFile.seek(0);

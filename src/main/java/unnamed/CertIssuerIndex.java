@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.security.cert.X509Certificate;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -26,11 +27,11 @@ public final class CertIssuerIndex implements IssuerFinder {
     public CertIssuerIndex(X509Certificate... certificates) {
         // A null array is rejected, while an empty array gives an index on which every lookup
         // returns null.
-        Intrinsics.checkNotNullParameter("caCerts", certificates);
+        Intrinsics.checkNotNullParameter(certificates, "caCerts");
         LinkedHashMap<X500Principal, Set<X509Certificate>> linkedHashMap = new LinkedHashMap<>();
         for (X509Certificate certificate : certificates) {
             X500Principal subjectX500Principal = certificate.getSubjectX500Principal();
-            Intrinsics.checkNotNullExpressionValue("caCert.subjectX500Principal", subjectX500Principal);
+            Intrinsics.checkNotNullExpressionValue(subjectX500Principal, "caCert.subjectX500Principal");
             Set set = linkedHashMap.get(subjectX500Principal);
             if (set == null) {
                 set = new LinkedHashSet();

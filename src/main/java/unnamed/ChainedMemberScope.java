@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,7 +19,7 @@ public final class ChainedMemberScope implements MemberScope {
    public final String debugName;
 
    public ChainedMemberScope(String debugName, List scopes) {
-      Intrinsics.checkNotNullParameter("debugName", debugName);
+      Intrinsics.checkNotNullParameter(debugName, "debugName");
       this.scopes = scopes;
       this.debugName = debugName;
       this.scopes.size();
@@ -27,7 +28,7 @@ public final class ChainedMemberScope implements MemberScope {
 
    @Override
    public boolean isEmptyPackage(FqName fqName) {
-      Intrinsics.checkNotNullParameter("fqName", fqName);
+      Intrinsics.checkNotNullParameter(fqName, "fqName");
       List scopes = this.scopes;
       // An empty list counts as an empty package; otherwise the answer is true only when
       // ScopeUtils.containsPackage holds for every scope.
@@ -46,7 +47,7 @@ public final class ChainedMemberScope implements MemberScope {
 
    @Override
    public void collectPackageFragments(FqName fqName, ArrayList destination) {
-      Intrinsics.checkNotNullParameter("fqName", fqName);
+      Intrinsics.checkNotNullParameter(fqName, "fqName");
 
       for (Object scope : this.scopes) {
          // Every scope appends into the same destination list, so fragments from earlier scopes
@@ -57,7 +58,7 @@ public final class ChainedMemberScope implements MemberScope {
 
    @Override
    public Collection getContributedDescriptors(FqName fqName, Function1 nameFilter) {
-      Intrinsics.checkNotNullParameter("fqName", fqName);
+      Intrinsics.checkNotNullParameter(fqName, "fqName");
       // A HashSet keeps a descriptor returned by several scopes only once, and the result does not
       // keep scope order.
       AbstractCollection result = new HashSet<>();

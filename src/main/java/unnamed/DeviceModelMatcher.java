@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Build;
 
 import java.util.Iterator;
@@ -17,12 +18,12 @@ public abstract class DeviceModelMatcher {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             String modelUpperCase = Build.MODEL;
-            Intrinsics.checkNotNullExpressionValue("MODEL", modelUpperCase);
+            Intrinsics.checkNotNullExpressionValue(modelUpperCase, "MODEL");
             Locale locale = Locale.ROOT;
             // Locale.ROOT keeps the case conversion independent of the device language, so the
             // same model text is compared on every locale.
             String upperCase = modelUpperCase.toUpperCase(locale);
-            Intrinsics.checkNotNullExpressionValue("toUpperCase(...)", upperCase);
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             if (TextSearch.matches(upperCase, (String) it.next(), false)) {
                 return true;
             }

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
@@ -36,7 +37,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
          // The host text is used untrimmed, unlike the account name in the default branch.
          String host = hostField.getText().toString();
          ServerScreen screen = prompt.screen;
-         Intrinsics.g("host", host);
+         Intrinsics.checkNotNullParameter(host, "host");
          // The host is stored first, then the screen reloads, and the dialog closes last.
          screen.settings.host.update(host);
          screen.reload();

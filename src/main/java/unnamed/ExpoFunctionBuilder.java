@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -28,31 +29,31 @@ public final class ExpoFunctionBuilder implements Function1 {
         // and 4 add an async one-argument function. Every argument uses `ArgConstants.DEFAULT`.
         switch (kind) {
             case 0:
-                Intrinsics.g("$this$function", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$function");
                 scope.addFunction(name, new ArgumentSpec[]{ArgConstants.DEFAULT});
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.g("$this$function", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$function");
                 scope.addFunction(name, new ArgumentSpec[]{ArgConstants.DEFAULT, ArgConstants.DEFAULT});
                 return Unit.INSTANCE;
             case 2:
-                Intrinsics.g("$this$function", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$function");
                 scope.addAsyncFunction(name, new ArgumentSpec[]{ArgConstants.DEFAULT, ArgConstants.DEFAULT});
                 return Unit.INSTANCE;
             case 3:
-                Intrinsics.g("$this$function", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$function");
                 scope.addAsyncFunction(name, new ArgumentSpec[]{ArgConstants.DEFAULT});
                 return Unit.INSTANCE;
             case 4:
-                Intrinsics.g("$this$function", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$function");
                 scope.addAsyncFunction(name, new ArgumentSpec[]{ArgConstants.DEFAULT});
                 return Unit.INSTANCE;
             case 5:
-                Intrinsics.g("$this$function", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$function");
                 scope.addFunction(name, new ArgumentSpec[]{ArgConstants.DEFAULT});
                 return Unit.INSTANCE;
             default:
-                Intrinsics.g("$this$function", scope);
+                Intrinsics.checkNotNullParameter(scope, "$this$function");
                 scope.addFunction(name, new ArgumentSpec[]{ArgConstants.DEFAULT});
                 return Unit.INSTANCE;
         }

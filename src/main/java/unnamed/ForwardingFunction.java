@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 public final class ForwardingFunction implements Function1 {
@@ -23,10 +24,10 @@ public final class ForwardingFunction implements Function1 {
       MappedItem item = (MappedItem)value;
       switch(kind) {
       case 0:
-         Intrinsics.g("it", item);
+         Intrinsics.checkNotNullParameter(item, "it");
          return this.delegate.mapFirst(item);
       default:
-         Intrinsics.g("it", item);
+         Intrinsics.checkNotNullParameter(item, "it");
          return this.delegate.mapSecond(item);
       }
    }

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -239,11 +240,11 @@ public final class HostWebViewClient extends WebViewClient {
             }
             default: {
                 // Print mode: a null view or url throws at once through the Kotlin null checks.
-                Intrinsics.checkNotNullParameter("view", webView);
-                Intrinsics.checkNotNullParameter("url", str);
+                Intrinsics.checkNotNullParameter(webView, "view");
+                Intrinsics.checkNotNullParameter(str, "url");
                 PrintSession printSession = (PrintSession) this.owner;
                 PrintDocumentAdapter printDocumentAdapterCreatePrintDocumentAdapter = webView.createPrintDocumentAdapter("Document");
-                Intrinsics.checkNotNullExpressionValue("createPrintDocumentAdapter(...)", printDocumentAdapterCreatePrintDocumentAdapter);
+                Intrinsics.checkNotNullExpressionValue(printDocumentAdapterCreatePrintDocumentAdapter, "createPrintDocumentAdapter(...)");
                 printSession.document = printDocumentAdapterCreatePrintDocumentAdapter;
                 PrintSession printSession2 = (PrintSession) this.owner;
                 // The adapter is laid out with the session's attributes before writing. The old
@@ -563,8 +564,8 @@ public final class HostWebViewClient extends WebViewClient {
                 Uri uri = Uri.parse(url);
                 return ((WebBundleDelegate) this.owner).shouldOverride(uri);
             default:
-                Intrinsics.checkNotNullParameter("view", view);
-                Intrinsics.checkNotNullParameter("url", url);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(url, "url");
                 // In print mode, every URL loads inside the WebView.
                 return false;
         }

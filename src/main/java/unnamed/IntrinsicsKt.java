@@ -4,11 +4,12 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
 public abstract class IntrinsicsKt {
    public static Continuation intercepted(Continuation continuation) {
-      Intrinsics.g("<this>", continuation);
+      Intrinsics.checkNotNullParameter(continuation, "<this>");
       ContinuationImpl impl;
       if (continuation instanceof ContinuationImpl) {
          impl = (ContinuationImpl)continuation;
@@ -29,7 +30,7 @@ public abstract class IntrinsicsKt {
    }
 
    public static Object startCoroutineUninterceptedOrReturn(Function2 function, Object receiver, Continuation completion) {
-      Intrinsics.g("<this>", function);
+      Intrinsics.checkNotNullParameter(function, "<this>");
       CoroutineContextModel context = completion.getContext();
       // An empty context gets the restricted wrapper; any other context is carried inside
       // WrappedContinuation.

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 public final class IterableIteratorReference extends FunctionReferenceBase implements Function1 {
@@ -16,7 +17,7 @@ public final class IterableIteratorReference extends FunctionReferenceBase imple
     @Override
     public final Object invoke(Object value) {
         Iterable iterable = (Iterable) value;
-        Intrinsics.checkNotNullParameter("p0", iterable);
+        Intrinsics.checkNotNullParameter(iterable, "p0");
         return iterable.iterator();
     }
 

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.facebook.react.bridge.ReactApplicationContext;
 
 import expo.modules.kotlin.jni.JNIDeallocator;

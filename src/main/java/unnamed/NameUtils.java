@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 
 public abstract class NameUtils {
@@ -60,10 +61,10 @@ public abstract class NameUtils {
                                 // rest[0..2) is decapitalized and the tail starts at index 2.
                                 int splitAt = firstMismatch.intValue() - 1;
                                 String head = rest.substring(0, splitAt);
-                                Intrinsics.checkNotNullExpressionValue("substring(...)", head);
+                                Intrinsics.checkNotNullExpressionValue(head, "substring(...)");
                                 String loweredHead = NameChecks.decapitalize(head);
                                 String tail = rest.substring(splitAt);
-                                Intrinsics.checkNotNullExpressionValue("substring(...)", tail);
+                                Intrinsics.checkNotNullExpressionValue(tail, "substring(...)");
                                 rest = loweredHead.concat(tail);
                             } else {
                                 rest = NameChecks.decapitalize(rest);
@@ -73,7 +74,7 @@ public abstract class NameUtils {
                             if ('A' <= first && first < '[') {
                                 char lowered = Character.toLowerCase(first);
                                 String tail = rest.substring(1);
-                                Intrinsics.checkNotNullExpressionValue("substring(...)", tail);
+                                Intrinsics.checkNotNullExpressionValue(tail, "substring(...)");
                                 rest = lowered + tail;
                             }
                         }

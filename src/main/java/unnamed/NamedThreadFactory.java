@@ -3,6 +3,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.ThreadFactory;
 
 public final class NamedThreadFactory implements ThreadFactory {
@@ -18,7 +19,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final Thread newThread(Runnable runnable) {
         String r = this.name;
         // Checks the name through Intrinsics.g before any thread is created.
-        Intrinsics.g("$name", r);
+        Intrinsics.checkNotNullParameter(r, "$name");
         Thread thread = new Thread(runnable, r);
         // Set before the thread is returned and started, which is the only time Thread allows it.
         thread.setDaemon(this.daemon);

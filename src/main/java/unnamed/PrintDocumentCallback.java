@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.print.PrintDocumentAdapter;
 
 import expo.modules.print.PrintOptions;
@@ -27,7 +28,7 @@ public final class PrintDocumentCallback extends PrintCallbackBase {
 
     @Override
     public final void onPrintDocument(PrintDocumentAdapter printDocumentAdapter, File file, int i) {
-        Intrinsics.checkNotNullParameter("document", printDocumentAdapter);
+        Intrinsics.checkNotNullParameter(printDocumentAdapter, "document");
         PrintController.printDocument(this.manager, printDocumentAdapter, this.options);
         this.continuation.resumeWith(Unit.INSTANCE);
     }

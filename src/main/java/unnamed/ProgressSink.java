@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
 public final class ProgressSink extends ForwardingSink {
@@ -19,7 +20,7 @@ public final class ProgressSink extends ForwardingSink {
 
     @Override
     public final void write(Buffer2 buffer2, long j) {
-        Intrinsics.checkNotNullParameter("source", buffer2);
+        Intrinsics.checkNotNullParameter(buffer2, "source");
         super.write(buffer2, j);
         // The count grows only after the delegate write returns, so a write that throws is never
         // counted and the listener is not called for it.

@@ -3,6 +3,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Rational;
 
 public abstract class RationalChecks {

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LegacySavedStateHandleController$tryToAddRecreator$1;
 import unnamed.SavedStateHandleController;
 
@@ -12,8 +13,8 @@ import java.util.HashMap;
 
 public abstract class SavedStateHelper {
     public static final void attachHandleController(final ViewModelHolder viewModelHolder, final SavedStateRegistry savedStateRegistry, final Lifecycle lifecycle) {
-        Intrinsics.checkNotNullParameter("registry", savedStateRegistry);
-        Intrinsics.checkNotNullParameter("lifecycle", lifecycle);
+        Intrinsics.checkNotNullParameter(savedStateRegistry, "registry");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         final HashMap tags = viewModelHolder.tags;
         Object tag;
         if (tags == null) {

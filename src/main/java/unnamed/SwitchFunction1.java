@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import expo.modules.audio.AudioPlaylist;
@@ -78,7 +79,7 @@ public final class SwitchFunction1 implements Function1 {
             case 2:
                 TypeUtils objectOwner = (TypeUtils) arg;
                 ObjectTypeAccessor objectTypeAccessor = ObjectTypeAccessor.INSTANCE;
-                Intrinsics.checkNotNullParameter("<this>", objectOwner);
+                Intrinsics.checkNotNullParameter(objectOwner, "<this>");
                 result = objectOwner.getObjectType();
                 break;
             // Null errors and CancellationException are both skipped, so a cancelled setup leaves
@@ -94,13 +95,13 @@ public final class SwitchFunction1 implements Function1 {
             case 1:
                 TypeUtils intOwner = (TypeUtils) arg;
                 IntTypeAccessor intTypeAccessor = IntTypeAccessor.INSTANCE;
-                Intrinsics.checkNotNullParameter("<this>", intOwner);
+                Intrinsics.checkNotNullParameter(intOwner, "<this>");
                 result = intOwner.typeOf(PrimitiveType.INT);
                 break;
             case 0:
                 TypeUtils booleanOwner = (TypeUtils) arg;
                 BooleanTypeAccessor booleanTypeAccessor = BooleanTypeAccessor.INSTANCE;
-                Intrinsics.checkNotNullParameter("<this>", booleanOwner);
+                Intrinsics.checkNotNullParameter(booleanOwner, "<this>");
                 result = booleanOwner.typeOf(PrimitiveType.BOOLEAN);
                 break;
             case 3:
@@ -110,7 +111,7 @@ public final class SwitchFunction1 implements Function1 {
                 break;
             case 4:
                 String className = (String) arg;
-                Intrinsics.checkNotNullParameter("it", className);
+                Intrinsics.checkNotNullParameter(className, "it");
                 // Names longer than one character are wrapped in JVM object descriptor form, so
                 // "java/lang/String" becomes "Ljava/lang/String;". A single character such as "I"
                 // is returned as it is, matching a primitive descriptor.
@@ -125,21 +126,21 @@ public final class SwitchFunction1 implements Function1 {
             // that value is null.
             case 5:
                 CallableDescriptor refOwner = (CallableDescriptor) arg;
-                Intrinsics.checkNotNullParameter("it", refOwner);
+                Intrinsics.checkNotNullParameter(refOwner, "it");
                 TypeRef typeRef = refOwner.getReturnTypeRef();
                 Intrinsics.checkNotNull(typeRef);
                 result = typeRef.getType();
                 break;
             case 6:
                 CallableDescriptor returnOwner = (CallableDescriptor) arg;
-                Intrinsics.checkNotNullParameter("it", returnOwner);
+                Intrinsics.checkNotNullParameter(returnOwner, "it");
                 TypeNode returnType = returnOwner.getReturnType();
                 Intrinsics.checkNotNull(returnType);
                 result = returnType;
                 break;
             case 7:
                 ClassifiedNode node = (ClassifiedNode) arg;
-                Intrinsics.checkNotNullParameter("it", node);
+                Intrinsics.checkNotNullParameter(node, "it");
                 result = node instanceof ExpressionNode;
                 break;
             case 8:
@@ -159,14 +160,14 @@ public final class SwitchFunction1 implements Function1 {
                 break;
             case 9:
                 CallableDescriptor specialCandidate = (CallableDescriptor) arg;
-                Intrinsics.checkNotNullParameter("it", specialCandidate);
+                Intrinsics.checkNotNullParameter(specialCandidate, "it");
                 // Answers whether the callable's unsafe fully qualified name passes
                 // NameChecks.isSpecial.
                 result = NameChecks.isSpecial(DescriptorUtils_.getFqNameUnsafe(specialCandidate));
                 break;
             case 10:
                 CallableDescriptor isOverride = (CallableDescriptor) arg;
-                Intrinsics.checkNotNullParameter("it", isOverride);
+                Intrinsics.checkNotNullParameter(isOverride, "it");
                 int conversionMarker = BuiltinConversions.INIT_MARKER;
                 MemberDescriptor member = (MemberDescriptor) isOverride;
                 // True only for overrides for which findFirst, searching from the member with a
@@ -179,7 +180,7 @@ public final class SwitchFunction1 implements Function1 {
                 break;
             case 11:
                 CallableDescriptor kindCandidate = (CallableDescriptor) arg;
-                Intrinsics.checkNotNullParameter("it", kindCandidate);
+                Intrinsics.checkNotNullParameter(kindCandidate, "it");
                 ParameterKind parameterKind = null;
                 // The chain narrows step by step: the callable must be an override, and its name
                 // must be in METHOD_NAMES. Then findFirst must find a MATCHING_OVERRIDE, and that
@@ -213,43 +214,43 @@ public final class SwitchFunction1 implements Function1 {
                 break;
             case 12:
                 CallableSignature callableSignature = (CallableSignature) arg;
-                Intrinsics.checkNotNullParameter("it", callableSignature);
+                Intrinsics.checkNotNullParameter(callableSignature, "it");
                 result = callableSignature.valueParameters.size();
                 break;
             // Kinds 13, 14 and 15 return their argument unchanged after the null check, differing
             // only in the type they cast to.
             case 13:
                 MemberDescriptor groupMember = (MemberDescriptor) arg;
-                Intrinsics.checkNotNullParameter("$this$selectMostSpecificInEachOverridableGroup", groupMember);
+                Intrinsics.checkNotNullParameter(groupMember, "$this$selectMostSpecificInEachOverridableGroup");
                 result = groupMember;
                 break;
             case 14:
                 OverridableMember groupOverridable = (OverridableMember) arg;
-                Intrinsics.checkNotNullParameter("$this$selectMostSpecificInEachOverridableGroup", groupOverridable);
+                Intrinsics.checkNotNullParameter(groupOverridable, "$this$selectMostSpecificInEachOverridableGroup");
                 result = groupOverridable;
                 break;
             case 15:
                 FunctionDescriptor groupFunction = (FunctionDescriptor) arg;
-                Intrinsics.checkNotNullParameter("$this$selectMostSpecificInEachOverridableGroup", groupFunction);
+                Intrinsics.checkNotNullParameter(groupFunction, "$this$selectMostSpecificInEachOverridableGroup");
                 result = groupFunction;
                 break;
             case 16:
                 CallableMember callableMember = (CallableMember) arg;
-                Intrinsics.checkNotNullParameter("it", callableMember);
+                Intrinsics.checkNotNullParameter(callableMember, "it");
                 result = !(callableMember instanceof FakeOverride);
                 break;
             case 17:
                 CallableMember reifiedCandidate = (CallableMember) arg;
-                Intrinsics.checkNotNullParameter("it", reifiedCandidate);
+                Intrinsics.checkNotNullParameter(reifiedCandidate, "it");
                 // The cast assumes the callable is a FunctionDescriptor; any other CallableMember
                 // throws ClassCastException here.
                 List typeParameters = ((FunctionDescriptor2) reifiedCandidate).getTypeParameters();
-                Intrinsics.checkNotNullExpressionValue("getTypeParameters(...)", typeParameters);
+                Intrinsics.checkNotNullExpressionValue(typeParameters, "getTypeParameters(...)");
                 result = CollectionUtils.hasReifiedParameter(typeParameters);
                 break;
             case 18:
                 TypeNode aliasNode = (ClassifiedNode) arg;
-                Intrinsics.checkNotNullParameter("it", aliasNode);
+                Intrinsics.checkNotNullParameter(aliasNode, "it");
                 Declaration decl = aliasNode.getTypeConstructor().get();
                 // True only for a type alias whose underlying class is a ClassDescriptorImpl;
                 // plain classes and null declarations give false.
@@ -257,7 +258,7 @@ public final class SwitchFunction1 implements Function1 {
                 break;
             case 19:
                 TypeNode classNode = (ClassifiedNode) arg;
-                Intrinsics.checkNotNullParameter("it", classNode);
+                Intrinsics.checkNotNullParameter(classNode, "it");
                 Declaration decl2 = classNode.getTypeConstructor().get();
                 // Unlike kind 18, a plain ClassDescriptorImpl also counts, as does any type alias
                 // regardless of its underlying class.
@@ -265,18 +266,18 @@ public final class SwitchFunction1 implements Function1 {
                 break;
             case 22:
                 // The array is only checked for null; its elements are ignored.
-                Intrinsics.checkNotNullParameter("it", (Object[]) arg);
+                Intrinsics.checkNotNullParameter((Object[]) arg, "it");
                 Enumeration keys = SQLiteProgram.table.keys();
-                Intrinsics.checkNotNullExpressionValue("keys(...)", keys);
+                Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
                 // Collections.list copies the enumerated keys into a new ArrayList, so later
                 // changes to the table do not alter the returned list.
                 ArrayList keyList = Collections.list(keys);
-                Intrinsics.checkNotNullExpressionValue("list(...)", keyList);
+                Intrinsics.checkNotNullExpressionValue(keyList, "list(...)");
                 result = keyList;
                 break;
             case 23:
                 Object[] array = (Object[]) arg;
-                Intrinsics.checkNotNullParameter("<destruct>", array);
+                Intrinsics.checkNotNullParameter(array, "<destruct>");
                 Object seekPlaylist = array[0];
                 double doubleValue = ((Number) array[1]).doubleValue();
                 // The player is the object held in the playlist's X field, used both as BasePlayer
@@ -293,27 +294,27 @@ public final class SwitchFunction1 implements Function1 {
             // the field r0, which kind 28 writes.
             case 24:
                 Object[] valueArgs = (Object[]) arg;
-                Intrinsics.checkNotNullParameter("it", valueArgs);
+                Intrinsics.checkNotNullParameter(valueArgs, "it");
                 result = ((AudioPlaylist) valueArgs[0]).w0().getValue();
                 break;
             case 25:
                 Object[] fieldArgs = (Object[]) arg;
-                Intrinsics.checkNotNullParameter("it", fieldArgs);
+                Intrinsics.checkNotNullParameter(fieldArgs, "it");
                 result = ((AudioPlaylist) fieldArgs[0]).p0;
                 break;
             case 26:
                 Object[] listArgs = (Object[]) arg;
-                Intrinsics.checkNotNullParameter("it", listArgs);
+                Intrinsics.checkNotNullParameter(listArgs, "it");
                 result = CollectionUtils.toList(((AudioPlaylist) listArgs[0]).C0);
                 break;
             case 27:
                 Object[] mutedArgs = (Object[]) arg;
-                Intrinsics.checkNotNullParameter("it", mutedArgs);
+                Intrinsics.checkNotNullParameter(mutedArgs, "it");
                 result = ((AudioPlaylist) mutedArgs[0]).r0;
                 break;
             case 28:
                 Object[] muteArgs = (Object[]) arg;
-                Intrinsics.checkNotNullParameter("it", muteArgs);
+                Intrinsics.checkNotNullParameter(muteArgs, "it");
                 Object mutePlaylist = muteArgs[0];
                 Boolean b4 = (Boolean) muteArgs[1];
                 BaseAudioPlayer p14 = (AudioPlaylist) mutePlaylist;
@@ -333,7 +334,7 @@ public final class SwitchFunction1 implements Function1 {
             // given, and r0 is never consulted.
             default:
                 Object[] volumeArgs = (Object[]) arg;
-                Intrinsics.checkNotNullParameter("it", volumeArgs);
+                Intrinsics.checkNotNullParameter(volumeArgs, "it");
                 Object o7 = volumeArgs[0];
                 Float volume = (Float) volumeArgs[1];
                 PlayerVolume.applyVolume((AudioPlaylist) o7, volume);

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Method;
 
 public abstract class ThrowableReflection {
@@ -14,20 +15,20 @@ public abstract class ThrowableReflection {
     static {
         Method found = null;
         Method[] methods = Throwable.class.getMethods();
-        Intrinsics.d(methods);
+        Intrinsics.checkNotNull(methods);
         int length = methods.length;
         for (int i10 = 0; i10 < length; i10++) {
             Method candidate = methods[i10];
-            if (Intrinsics.b(candidate.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(candidate.getName(), "addSuppressed")) {
                 Class<?>[] parameterTypes = candidate.getParameterTypes();
-                Intrinsics.f("getParameterTypes(...)", parameterTypes);
+                Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
                 Class<?> cls = null;
                 // A parameter list of any length other than one leaves cls null, so the type check
                 // below rejects it.
                 if (parameterTypes.length == 1) {
                     cls = parameterTypes[0];
                 }
-                if (Intrinsics.b(cls, Throwable.class)) {
+                if (Intrinsics.areEqual(cls, Throwable.class)) {
                     found = candidate;
                     break;
                 }
@@ -37,7 +38,7 @@ public abstract class ThrowableReflection {
         addSuppressedMethod = found;
         // Looks up getSuppressed as well; the result is not kept
         int length2 = methods.length;
-        for (int i11 = 0; i11 < length2 && !Intrinsics.b(methods[i11].getName(), "getSuppressed"); i11++) {
+        for (int i11 = 0; i11 < length2 && !Intrinsics.areEqual(methods[i11].getName(), "getSuppressed"); i11++) {
         }
     }
 }

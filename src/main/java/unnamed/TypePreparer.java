@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
@@ -92,7 +93,7 @@ public final class TypePreparer {
    }
 
    public final UnwrappedType prepareType2(KotlinTypeMarker type) {
-      Intrinsics.g("type", type);
+      Intrinsics.checkNotNullParameter(type, "type");
       // Any marker that is not a KotlinTypeModel is rejected with IllegalArgumentException.
       if (!(type instanceof KotlinTypeModel)) {
          throw new IllegalArgumentException("Failed requirement.");

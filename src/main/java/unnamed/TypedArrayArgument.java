@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import expo.modules.kotlin.jni.ExpectedType;
 import expo.modules.kotlin.jni.JavaScriptTypedArray;
 
@@ -15,7 +16,7 @@ public abstract class TypedArrayArgument extends ArgumentConverter {
 
     public TypedArrayArgument(Function1 function1) {
         super();
-        Intrinsics.g("typedArrayWrapper", function1);
+        Intrinsics.checkNotNullParameter(function1, "typedArrayWrapper");
         this.converter = function1;
     }
 

@@ -211,10 +211,10 @@ public final class DispatchRunnable3 implements Runnable {
                         // clip data and flag are repeated on the chooser intent.
                         ClipData clipData = ClipData.newRawUri(fileName, uri);
                         sendIntent.setClipData(clipData);
-                        sendIntent.addFlags(1);
+                        sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         Intent chooser = Intent.createChooser(sendIntent, "Simpan " + fileName);
                         chooser.setClipData(clipData);
-                        chooser.addFlags(1);
+                        chooser.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         activity.startActivity(chooser);
                         return;
                     }

@@ -1649,17 +1649,18 @@ public class MainActivity extends WebHostActivity {
                         if (legacyBars) {
                             splash.savedNavColor = host.getWindow().getNavigationBarColor();
                             splash.savedStatusColor = host.getWindow().getStatusBarColor();
-                            host.getWindow().setStatusBarColor(-1);
+                            host.getWindow().setStatusBarColor(Color.WHITE);
                         }
                         splash.savedUiVisibility = host.getWindow().getDecorView().getSystemUiVisibility();
                         boolean darkButtons = INPOSSystemUIPlugin.isThreeButtonMode(host.getWindow())
                                 && INPOSSystemUIPlugin.phoneDark(host);
                         if (legacyBars) {
                             host.getWindow().setNavigationBarColor(INPOSSystemUIPlugin.isThreeButtonMode(host.getWindow())
-                                    ? INPOSSystemUIPlugin.phoneNavColor(host) : -1);
+                                    ? INPOSSystemUIPlugin.phoneNavColor(host) : Color.WHITE);
                         }
                         // Light status and navigation bar icons; a dark three-button bar keeps light navigation icons off.
-                        host.getWindow().getDecorView().setSystemUiVisibility((darkButtons ? -17 : -1) & (splash.savedUiVisibility | 0x2010));
+                        host.getWindow().getDecorView().setSystemUiVisibility((darkButtons ? ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR : -1)
+                                & (splash.savedUiVisibility | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR));
                         splash.overlay = new FrameLayout(host);
                         splash.overlay.setBackground(new SplashBackgroundDrawable());
                         // Being clickable and focusable stops touches and focus from reaching the
@@ -1702,7 +1703,7 @@ public class MainActivity extends WebHostActivity {
                         tagline.setTextSize(1, compact ? 10.0F : Math.max(11.0F, Math.min(13.0F, shortSideDp * 0.021F)));
                         tagline.setLetterSpacing(0.01F);
                         tagline.setGravity(Gravity.CENTER);
-                        tagline.setTypeface(Typeface.create("sans-serif-medium", 0));
+                        tagline.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
                         LinearLayout.LayoutParams taglineParams = new LinearLayout.LayoutParams(-2, -2);
                         taglineParams.topMargin = splash.dp(compact ? 5.0F : 9.0F);
                         column.addView(tagline, taglineParams);
@@ -1753,7 +1754,7 @@ public class MainActivity extends WebHostActivity {
                         splash.retryButton.setTypeface(typeface, Typeface.BOLD);
                         splash.retryButton.setGravity(Gravity.CENTER);
                         GradientDrawable retryBackground = new GradientDrawable();
-                        retryBackground.setColor(-1);
+                        retryBackground.setColor(Color.WHITE);
                         retryBackground.setCornerRadius(splash.dp(12.0F));
                         retryBackground.setStroke(splash.dp(1.5F), -670004);
                         splash.retryButton.setBackground(retryBackground);

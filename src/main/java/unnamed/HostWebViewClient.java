@@ -243,29 +243,27 @@ public final class HostWebViewClient extends WebViewClient {
                 Intrinsics.checkNotNullParameter(webView, "view");
                 Intrinsics.checkNotNullParameter(str, "url");
                 PrintSession printSession = (PrintSession) this.owner;
-                PrintDocumentAdapter printDocumentAdapterCreatePrintDocumentAdapter = webView.createPrintDocumentAdapter("Document");
-                Intrinsics.checkNotNullExpressionValue(printDocumentAdapterCreatePrintDocumentAdapter, "createPrintDocumentAdapter(...)");
-                printSession.document = printDocumentAdapterCreatePrintDocumentAdapter;
-                PrintSession printSession2 = (PrintSession) this.owner;
+                PrintDocumentAdapter adapter = webView.createPrintDocumentAdapter("Document");
+                Intrinsics.checkNotNullExpressionValue(adapter, "createPrintDocumentAdapter(...)");
+                printSession.document = adapter;
                 // The adapter is laid out with the session's attributes before writing. The old
                 // attributes, the cancellation signal and the extras are all passed as null.
-                printDocumentAdapterCreatePrintDocumentAdapter.onLayout(null, PrintSession.attributesOf(printSession2), null, new LayoutCallback(), null);
-                PrintSession printSession3 = (PrintSession) this.owner;
-                double d = printSession3.scale;
-                PrintAttributes.MediaSize mediaSize = PrintSession.attributesOf(printSession3).getMediaSize();
+                adapter.onLayout(null, PrintSession.attributesOf(printSession), null, new LayoutCallback(), null);
+                double d = printSession.scale;
+                PrintAttributes.MediaSize mediaSize = PrintSession.attributesOf(printSession).getMediaSize();
                 Intrinsics.checkNotNull(mediaSize);
                 // Page count is the content height divided by scale times the page height in mils,
                 // truncated, plus one. For example, height 3000, scale 0.1 and 11000 mils give
                 // 3000 / 1100 = 2.72, so 3 pages.
                 int contentHeight = (int) (webView.getContentHeight() / (d * mediaSize.getHeightMils())) + 1;
-                printSession3.pageCount = contentHeight;
+                printSession.pageCount = contentHeight;
                 // With a descriptor set, all pages are written straight to it using the session's
                 // cancellation signal. Otherwise the document and page count go to the session's
                 // callbacks.
-                if (printSession3.descriptor != null) {
-                    PrintDocumentAdapter printDocumentAdapter2 = printSession3.document;
+                if (printSession.descriptor != null) {
+                    PrintDocumentAdapter printDocumentAdapter2 = printSession.document;
                     if (printDocumentAdapter2 != null) {
-                        printDocumentAdapter2.onWrite(new PageRange[]{PageRange.ALL_PAGES}, printSession3.descriptor, null, printSession3.cancellationSignal);
+                        printDocumentAdapter2.onWrite(new PageRange[]{PageRange.ALL_PAGES}, printSession.descriptor, null, printSession.cancellationSignal);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("document");
@@ -274,12 +272,12 @@ public final class HostWebViewClient extends WebViewClient {
                 }
                 // An unset callbacks or document throws the Kotlin uninitialized-property
                 // exception rather than a NullPointerException.
-                PrintCallbackBase printCallbackBase = printSession3.callbacks;
+                PrintCallbackBase printCallbackBase = printSession.callbacks;
                 if (printCallbackBase == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("callbacks");
                     throw null;
                 }
-                PrintDocumentAdapter printDocumentAdapter3 = printSession3.document;
+                PrintDocumentAdapter printDocumentAdapter3 = printSession.document;
                 if (printDocumentAdapter3 != null) {
                     printCallbackBase.writeDocument(printDocumentAdapter3, null, contentHeight);
                 } else {

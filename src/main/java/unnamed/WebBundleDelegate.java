@@ -1,9 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
-import android.app.Application;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.util.Log;
@@ -52,19 +50,6 @@ public class WebBundleDelegate {
         HandlerThread pluginThread = new HandlerThread("WebHostPlugins");
         pluginThread.start();
         this.pluginHandler = new Handler(pluginThread.getLooper());
-        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override public void onActivityCreated(Activity a, Bundle state) {}
-            @Override public void onActivityStarted(Activity a) {}
-            @Override public void onActivityResumed(Activity a) {}
-            @Override public void onActivityPaused(Activity a) {}
-            @Override public void onActivityStopped(Activity a) {}
-            @Override public void onActivitySaveInstanceState(Activity a, Bundle state) {}
-            @Override public void onActivityDestroyed(Activity a) {
-                if (a != activity) return;
-                a.getApplication().unregisterActivityLifecycleCallbacks(this);
-                pluginThread.quitSafely();
-            }
-        });
         // Page starts, finishes, errors and renderer losses go to the hosts through HostWebViewClient (mode 0).
         HostWebViewClient client = new HostWebViewClient();
         client.owner = this;
@@ -89,6 +74,11 @@ public class WebBundleDelegate {
         if (entry == null) pluginHandler.post(() -> call.reject("Plugin " + pluginId + " does not exist", "UNIMPLEMENTED", null));
         else pluginHandler.post(new DispatchRunnable3(this, entry, methodName, call, 0));
         return call;
+    }
+
+    /** Called by the host activity's onDestroy: the plugin thread ends after the calls already queued. */
+    public void onDestroy() {
+        pluginHandler.getLooper().quitSafely();
     }
 
     void sendResponse(BiometricCallback call) {

@@ -34,4 +34,10 @@ public class WebHostActivity extends ActivityContext {
         setContentView(webView);
         webView.loadUrl(WebBundleDelegate.START_URL);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        bridge.onDestroy();
+    }
 }

@@ -10,7 +10,6 @@ public abstract class PlaybackEngine extends BasePlayer {
     public boolean shuffleModeEnabled;
     public long seekBackIncrementMs;
     public long seekForwardIncrementMs;
-    public long maxSeekToPreviousPositionMs;
     /** The numbers of the commands the player accepts now. */
     public Set availableCommands;
     /** The analytics collector that the engine's listeners are added to. */

@@ -24,7 +24,7 @@ public abstract class BasePlayer implements Player {
 
    @Override
    public final void addMediaItem(final MediaItem mediaItem) {
-      ((PlaybackEngine)this).setMediaItems(MediaItemConverter.singletonList(mediaItem));
+      addMediaItems(MediaItemConverter.singletonList(mediaItem));
    }
 
    /**
@@ -225,10 +225,8 @@ public abstract class BasePlayer implements Player {
 
    /**
     * An empty timeline or a playing ad leads only to flushPendingState. A dynamic, non-live item
-    * moves to the next item if one exists. Otherwise, with a next item and a position at most
-    * maxSeekToPreviousPositionMs, it calls seekToAdjacent(7); every other case seeks the current
-    * item to 0. Example: with a limit of 3000 and a next item, position 2000 moves on, while
-    * position 5000 restarts the current item at 0.
+    * moves to the next item if one exists. Otherwise a next item is moved to through
+    * seekToAdjacent(7), whatever the position; with no next item the current item is seeked to 0.
     */
    @Override
    public final void seekToNext() {
@@ -243,12 +241,8 @@ public abstract class BasePlayer implements Player {
             }
          } else {
             if (hasNext) {
-               long position = engine.getCurrentPosition();
-               engine.verifyThread();
-               if (position <= engine.maxSeekToPreviousPositionMs) {
-                  this.seekToAdjacent(7);
-                  return;
-               }
+               this.seekToAdjacent(7);
+               return;
             }
             performSeek(engine.getCurrentMediaItemIndex(), 0L, false);
          }
@@ -290,7 +284,7 @@ public abstract class BasePlayer implements Player {
          }
 
          engine.verifyThread();
-         newWindow = timeline.getPreviousWindowIndex(mediaItemIndex, effectiveRepeatMode, engine.shuffleModeEnabled);
+         newWindow = timeline.getNextWindowIndex(mediaItemIndex, effectiveRepeatMode, engine.shuffleModeEnabled);
       }
 
       if (newWindow == -1) {
@@ -303,8 +297,9 @@ public abstract class BasePlayer implements Player {
    }
 
    /**
-    * Looks up the next item index under the effective repeat mode and shuffle flag. It then seeks
-    * there with the default-position marker, or only runs flushPendingState when no target exists.
+    * Looks up the previous item index for command 6 (seek to the previous item) and the next one
+    * for any other, under the effective repeat mode and shuffle flag. It then seeks there with the
+    * default-position marker, or only runs flushPendingState when no target exists.
     */
    public final void seekToAdjacent(int direction) {
       PlaybackEngine engine = (PlaybackEngine)this;
@@ -322,7 +317,9 @@ public abstract class BasePlayer implements Player {
          }
 
          engine.verifyThread();
-         newWindow = timeline.getNextWindowIndex(mediaItemIndex, effectiveRepeatMode, engine.shuffleModeEnabled);
+         newWindow = direction == 6
+            ? timeline.getPreviousWindowIndex(mediaItemIndex, effectiveRepeatMode, engine.shuffleModeEnabled)
+            : timeline.getNextWindowIndex(mediaItemIndex, effectiveRepeatMode, engine.shuffleModeEnabled);
       }
 
       if (newWindow == -1) {

@@ -159,8 +159,8 @@ public final class BarcodeAnalyzer implements py2, Closeable {
          g53.c(image.getFormat(), 5, startTime, image.getHeight(), image.getWidth(), bufferSize, rotation);
          int rotated;
          // Only 90 and 270 count as quarter turns. With proxy size 640 by 480, rotation 90 passes
-         // width 640 and height 480 to cu, while rotation 0 or 180 passes width 480 and height
-         // 640.
+         // width 480 and height 640 to cu, while rotation 0 or 180 passes width 640 and height
+         // 480.
          if(rotation == 90 || rotation == 270) {
             rotated = 1;
          } else {
@@ -170,16 +170,16 @@ public final class BarcodeAnalyzer implements py2, Closeable {
          // Swap the frame dimensions when the image is rotated by a quarter turn.
          int resultHeight;
          if(rotated != 0) {
-            resultHeight = proxyHeight;
-         } else {
             resultHeight = proxyWidth;
+         } else {
+            resultHeight = proxyHeight;
          }
 
          int resultWidth;
          if(rotated != 0) {
-            resultWidth = proxyWidth;
-         } else {
             resultWidth = proxyHeight;
+         } else {
+            resultWidth = proxyWidth;
          }
 
          // Scanning is asynchronous, so k returns before any result exists.

@@ -17,7 +17,6 @@ object PropertyTypes {
     @JvmField val nullableString = NULLABLE_STRING
     @JvmField val stringType = STRING
     @JvmField val nullableStringType = NULLABLE_STRING
-    @JvmField val longType = NULLABLE_LONG
 
     fun typeOf(clazz: Class<*>, nullable: Boolean, arguments: List<*>?) = TypeBound(clazz, nullable, arguments)
 

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 public abstract class ScopeUtils {
     /** True when the scope holds no package fragment for fqName (PackageFragmentProviderKt.isEmpty). */
-    public static boolean containsPackage(MemberScope scope, FqName fqName) {
+    public static boolean isEmpty(MemberScope scope, FqName fqName) {
         return scope.isEmptyPackage(fqName);
     }
 

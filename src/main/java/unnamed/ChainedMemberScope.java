@@ -31,12 +31,12 @@ public final class ChainedMemberScope implements MemberScope {
       Intrinsics.checkNotNullParameter(fqName, "fqName");
       List scopes = this.scopes;
       // An empty list counts as an empty package; otherwise the answer is true only when
-      // ScopeUtils.containsPackage holds for every scope.
+      // every scope is empty for it (ScopeUtils.isEmpty).
       if (scopes != null && scopes.isEmpty()) {
          return true;
       } else {
          for (Object scope : scopes) {
-            if (!ScopeUtils.containsPackage((MemberScope) scope, fqName)) {
+            if (!ScopeUtils.isEmpty((MemberScope) scope, fqName)) {
                return false;
             }
          }

@@ -76,7 +76,7 @@ public class SharePayloadDescriptor : PropertyAccessor {
 			ContentType::class.java,
 			true,
 			null), 4, receiver0)
-			val prop5 = PropertyDescriptor("contentSize", arrayOf(AnnotationInfo(15, Field::class.java, EmptyAnnotations)), PropertyTypes.longType, 5, receiver0)
+			val prop5 = PropertyDescriptor("contentSize", arrayOf(AnnotationInfo(15, Field::class.java, EmptyAnnotations)), PropertyTypes.NULLABLE_LONG, 5, receiver0)
 			val prop6 = PropertyDescriptor("contentMimeType", arrayOf(AnnotationInfo(15, Field::class.java, EmptyAnnotations)), PropertyTypes.nullableStringType, 6, receiver0)
 			val prop7 = PropertyDescriptor("originalName", arrayOf(AnnotationInfo(15, Field::class.java, EmptyAnnotations)), PropertyTypes.nullableStringType, 7, receiver0)
 			ClassDescriptor(ResolvedSharePayload::class.java,
